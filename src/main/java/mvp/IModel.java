@@ -1,0 +1,8 @@
+package mvp;
+
+/**
+ * Modle接口
+ */
+
+public class IModel {
+}

@@ -1,0 +1,8 @@
+package mvp;
+
+/**
+ * Presenter层接口
+ */
+
+public interface IPresenter {
+}
