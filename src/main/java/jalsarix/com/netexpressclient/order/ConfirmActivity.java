@@ -53,7 +53,6 @@ import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.umeng.socialize.utils.ContextUtil;
 
 import dialog.BaseDialog;
 
@@ -102,6 +101,7 @@ import runtimepermissions.PermissionsResultAction;
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
 
+import utils.ContextUtil;
 import utils.FileUtil;
 import utils.KeyBoardUtils;
 import utils.L;
@@ -440,7 +440,7 @@ public class ConfirmActivity extends BaseMapActivity {
                     llAddName.setVisibility(View.VISIBLE);
                 } else {
                     llAddName.setVisibility(View.GONE);
-                    KeyBoardUtils.closeKeybord(etAddName, ContextUtil.getContext());
+                    KeyBoardUtils.closeKeybord(etAddName, ContextUtil.getApplicationContext());
                 }
             }
         });
@@ -548,7 +548,7 @@ public class ConfirmActivity extends BaseMapActivity {
 
     private void initList(RecyclerView sort, SortAdapter adapter) {
         // Three-column grid with 30 spacing between cells and no outer edge spacing.
-        sort.setLayoutManager(new GridLayoutManager(ContextUtil.getContext(),3));
+        sort.setLayoutManager(new GridLayoutManager(ContextUtil.getApplicationContext(),3));
         sort.addItemDecoration(new GridSpacingItemDecoration(3,30,false));
         sort.setAdapter(adapter);
     }

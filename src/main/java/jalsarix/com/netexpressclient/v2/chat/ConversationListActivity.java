@@ -13,7 +13,7 @@ import jalsarix.com.netexpressclient.v2.base.BaseActivity;
 /**
  * Lists chat conversations and opens ChatActivity for the one tapped.
  */
-public class ChatListActivity extends BaseActivity {
+public class ConversationListActivity extends BaseActivity {
 
     EaseConversationListFragment easeConversationListFragment;
 
@@ -40,7 +40,7 @@ public class ChatListActivity extends BaseActivity {
                 // The conversation user name is passed on and becomes the chat peer id after
                 // ChatActivity lowers it.
                 String username = conversation.getUserName();
-                Intent intent = new Intent(ChatListActivity.this, ChatActivity.class);
+                Intent intent = new Intent(ConversationListActivity.this, ChatActivity.class);
                 intent.putExtra(Constants.INTENT_KEY, username);
                 startActivity(intent);
             }

@@ -1,0 +1,23 @@
+package eventbus;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * The app's one event bus.
+ */
+public class EventBusManager {
+
+    public static void register(Object subscriber) {
+        if (!EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().register(subscriber);
+        }
+    }
+
+    public static void unregister(Object subscriber) {
+        EventBus.getDefault().unregister(subscriber);
+    }
+
+    public static void post(Object event) {
+        EventBus.getDefault().post(event);
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the AMap 3D map SDK (com.amap.api.maps), a renderer with native libraries that
+ * no registry here serves: it keeps the camera and the markers in memory and draws nothing.
+ */
+package com.amap.api.maps;
+
+public class UiSettings {
+
+    private boolean rotateGesturesEnabled = true;
+    private boolean tiltGesturesEnabled = true;
+
+    public void setRotateGesturesEnabled(boolean enabled) {
+        rotateGesturesEnabled = enabled;
+    }
+
+    public void setTiltGesturesEnabled(boolean enabled) {
+        tiltGesturesEnabled = enabled;
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the AMap search SDK (com.amap.api.services), a vendor web service that no
+ * registry here serves: its answers are computed from the query and the location setting
+ * (see com.amap.api.location.AMapLocation.standIn), on the main thread.
+ */
+package com.amap.api.services.geocoder;
+
+public class GeocodeResult {
+}

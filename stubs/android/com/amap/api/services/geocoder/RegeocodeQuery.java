@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the AMap search SDK (com.amap.api.services), a vendor web service that no
+ * registry here serves: its answers are computed from the query and the location setting
+ * (see com.amap.api.location.AMapLocation.standIn), on the main thread.
+ */
+package com.amap.api.services.geocoder;
+
+import com.amap.api.services.core.LatLonPoint;
+
+public class RegeocodeQuery {
+
+    private final LatLonPoint point;
+
+    public RegeocodeQuery(LatLonPoint point, float radius, String type) {
+        this.point = point;
+    }
+
+    public LatLonPoint getPoint() {
+        return point;
+    }
+}

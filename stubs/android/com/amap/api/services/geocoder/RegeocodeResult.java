@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the AMap search SDK (com.amap.api.services), a vendor web service that no
+ * registry here serves: its answers are computed from the query and the location setting
+ * (see com.amap.api.location.AMapLocation.standIn), on the main thread.
+ */
+package com.amap.api.services.geocoder;
+
+public class RegeocodeResult {
+
+    private final RegeocodeQuery query;
+    private final RegeocodeAddress address;
+
+    RegeocodeResult(RegeocodeQuery query, RegeocodeAddress address) {
+        this.query = query;
+        this.address = address;
+    }
+
+    public RegeocodeQuery getRegeocodeQuery() {
+        return query;
+    }
+
+    public RegeocodeAddress getRegeocodeAddress() {
+        return address;
+    }
+}
