@@ -94,6 +94,16 @@ public class BackendServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        int page = path.indexOf("/express/");
+        if (page >= 0) {
+            String title = store.pages.get(path.substring(page + 1));
+            if (title == null) {
+                send(exchange, 404, "no such page");
+            } else {
+                sendPage(exchange, title);
+            }
+            return;
+        }
         int at = path.indexOf("/client/");
         String name = at < 0 ? path : path.substring(at + 1);
         Map<String, Object> answer = new LinkedHashMap<>();
@@ -126,9 +136,18 @@ public class BackendServer {
         send(exchange, 200, GSON.toJson(answer));
     }
 
+    /** A plain page: its title, and a place for the app version that the about page fills. */
+    private static void sendPage(HttpExchange exchange, String title) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        send(exchange, 200, "<html><head><title>" + title + "</title></head><body><h1>" + title
+                + "</h1><p id=\"versions\"></p></body></html>");
+    }
+
     private static void send(HttpExchange exchange, int status, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (!exchange.getResponseHeaders().containsKey("Content-Type")) {
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        }
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

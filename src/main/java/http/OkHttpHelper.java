@@ -1,6 +1,8 @@
 package http;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.File;
 import java.io.IOException;
@@ -20,12 +22,13 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * The OkHttp engine: a form post, or a multipart post when a value is a File; the answer's body
- * goes to the callback on OkHttp's thread.
+ * The OkHttp engine: a form post, or a multipart post when a value is a File; the answer's body,
+ * or the failure, goes to the callback on the main thread.
  */
 public class OkHttpHelper implements IHttpEngine {
 
     private final OkHttpClient client = new OkHttpClient();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public void post(Context context, String url, Map<String, Object> params, EngineCallBack callBack) {
@@ -68,13 +71,24 @@ public class OkHttpHelper implements IHttpEngine {
     private void enqueue(Request request, final EngineCallBack callBack) {
         client.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(Call call, IOException e) {
-                callBack.onError(e);
+            public void onFailure(Call call, final IOException e) {
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callBack.onError(e);
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                callBack.onSuccess(response.body().string());
+                final String body = response.body().string();
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callBack.onSuccess(body);
+                    }
+                });
             }
         });
     }

@@ -2,13 +2,18 @@ package jalsarix.com.netexpressclient;
 
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import backend.Store;
+import jalsarix.com.netexpressclient.sharepreference.SaveAutoLoginSp;
+import jalsarix.com.netexpressclient.utils.SPHelper;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 public final class TestBackend {
 
     private static BackendServer server;
+    private static int users;
 
     private TestBackend() {
     }
@@ -37,11 +43,39 @@ public final class TestBackend {
         return server;
     }
 
-    /** Runs the main looper until the condition holds, for ten seconds at most. */
+    /** A new user of the stand-in, logged in on this device as the login screen leaves it. */
+    public static Store.User loggedIn() {
+        Store store = server().store;
+        String phone = String.format("139%08d", ++users);
+        store.sendCode(phone);
+        String[] login;
+        try {
+            login = store.login(phone, store.codeOf(phone));
+        } catch (BackendServer.Failure e) {
+            throw new IllegalStateException(e);
+        }
+        SaveAutoLoginSp.setAutoLogin(phone, login[1]);
+        SPHelper.getInstance().setData("user_token", login[0]);
+        return store.userOfPhone(phone);
+    }
+
+    /**
+     * A tap, then the main looper runs, as it does between a user's taps (ButterKnife takes one
+     * tap at a time until the looper has run).
+     */
+    public static void click(View view) {
+        view.performClick();
+        waitUntil(() -> true);
+    }
+
+    /**
+     * Runs the main looper until the condition holds, for ten seconds at most; its clock moves
+     * with the time waited, so that frames and delayed work run as they would.
+     */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -16,6 +16,7 @@ import jalsarix.com.netexpressclient.R;
 import jalsarix.com.netexpressclient.utils.SPHelper;
 
 import static jalsarix.com.netexpressclient.TestBackend.waitUntil;
+import static jalsarix.com.netexpressclient.TestBackend.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -38,13 +39,13 @@ public class LoginActivityTest {
 
     private void sendCode() {
         ((EditText) login.findViewById(R.id.et_phone)).setText(PHONE);
-        login.findViewById(R.id.tv_send_code).performClick();
+        click(login.findViewById(R.id.tv_send_code));
         waitUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private void typeCodeAndLogin(String code) {
         ((EditText) login.findViewById(R.id.et_code)).setText(code);
-        login.findViewById(R.id.btn_login).performClick();
+        click(login.findViewById(R.id.btn_login));
     }
 
     @Test
@@ -74,7 +75,7 @@ public class LoginActivityTest {
 
     @Test
     public void anEmptyPhoneIsRefusedBeforeAnyRequest() {
-        login.findViewById(R.id.tv_send_code).performClick();
+        click(login.findViewById(R.id.tv_send_code));
 
         assertEquals("电话号码不能为空", ShadowToast.getTextOfLatestToast());
     }

@@ -12,6 +12,7 @@ import jalsarix.com.netexpressclient.R;
 import jalsarix.com.netexpressclient.ui.login.LoginActivity;
 import jalsarix.com.netexpressclient.v2.ui.adapter.MainAdapter;
 
+import static jalsarix.com.netexpressclient.TestBackend.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +27,7 @@ public class GuideActivityTest {
         assertEquals(4, pager.getAdapter().getCount());
 
         pager.setCurrentItem(3);
-        ((MainAdapter) pager.getAdapter()).getItem(3).getView().findViewById(R.id.iv_image).performClick();
+        click(((MainAdapter) pager.getAdapter()).getItem(3).getView().findViewById(R.id.iv_image));
 
         Intent next = shadowOf(guide).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
