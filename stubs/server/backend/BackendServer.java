@@ -94,6 +94,15 @@ public class BackendServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        int upload = path.indexOf("/upload/");
+        if (upload >= 0 && store.files.containsKey(path.substring(upload + 1))) {
+            byte[] data = store.files.get(path.substring(upload + 1));
+            exchange.sendResponseHeaders(200, data.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(data);
+            }
+            return;
+        }
         int page = path.indexOf("/express/");
         if (page >= 0) {
             String title = store.pages.get(path.substring(page + 1));

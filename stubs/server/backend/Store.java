@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -32,16 +33,69 @@ public class Store {
         }
     }
 
-    /** An order of a user; status is one of the app's OrderStatus codes. */
+    /**
+     * An order of a user; status is one of the app's OrderStatus codes, or QUOTED while it is
+     * only priced. fields holds what the app sent about it (order.* and cargo.*).
+     */
     public static class Order {
+        public static final int QUOTED = -1;
+
         public final String orderId;
         public final User user;
         public int status;
+        public final Map<String, String> fields = new HashMap<>();
+        public final Map<String, Object> fees = new LinkedHashMap<>();
+        public String goodsPhoto;
+        public String cargoPhoto;
 
         Order(String orderId, User user, int status) {
             this.orderId = orderId;
             this.user = user;
             this.status = status;
+        }
+
+        public String get(String key) {
+            String value = fields.get(key);
+            return value == null ? "" : value;
+        }
+
+        public double number(String key) {
+            String value = get(key);
+            return value.isEmpty() ? 0 : Double.parseDouble(value);
+        }
+
+        public boolean hasCargo() {
+            return "5".equals(get("order.orderType")) && !get("cargo.lat").isEmpty();
+        }
+    }
+
+    /** A courier, of type 5 (rider) or 2 (car), where they are. */
+    public static class Courier {
+        public final String id;
+        public final String name;
+        public final String phone;
+        public final int type;
+        public double lat;
+        public double lng;
+
+        Courier(String id, String name, String phone, int type, double lat, double lng) {
+            this.id = id;
+            this.name = name;
+            this.phone = phone;
+            this.type = type;
+            this.lat = lat;
+            this.lng = lng;
+        }
+    }
+
+    /** An address a user keeps for later orders. */
+    public static class Address {
+        public final String addressId;
+        public final Map<String, String> fields;
+
+        Address(String addressId, Map<String, String> fields) {
+            this.addressId = addressId;
+            this.fields = fields;
         }
     }
 
@@ -73,11 +127,30 @@ public class Store {
         GROUPS.put("8", new HashSet<>(Arrays.asList(8)));
     }
 
+    /** The cities the server knows and their centres: a point belongs to the nearest. */
+    static final Map<String, double[]> CITIES = new LinkedHashMap<>();
+
+    static {
+        CITIES.put("北京市", new double[]{39.9042, 116.4074});
+        CITIES.put("上海市", new double[]{31.2304, 121.4737});
+        CITIES.put("广州市", new double[]{23.1291, 113.2644});
+        CITIES.put("深圳市", new double[]{22.5431, 114.0579});
+        CITIES.put("杭州市", new double[]{30.2741, 120.1551});
+        CITIES.put("成都市", new double[]{30.5728, 104.0668});
+        CITIES.put("武汉市", new double[]{30.5928, 114.3055});
+        CITIES.put("南京市", new double[]{32.0603, 118.7969});
+    }
+
     public final List<Order> orders = new ArrayList<>();
+    public final List<Courier> couriers = new ArrayList<>();
+    public final Map<User, List<Address>> usualAddresses = new HashMap<>();
+    /** Uploaded files by their path under this server. */
+    public final Map<String, byte[]> files = new HashMap<>();
     public final List<Ad> ads = new ArrayList<>();
     /** The pages under express/ and their titles. */
     public final Map<String, String> pages = new HashMap<>();
     private int nextOrderId = 1;
+    private int nextAddressId = 1;
 
     Store() {
         pages.put("express/aboutWe/aboutCompany.html", "关于我们");
@@ -87,6 +160,86 @@ public class Store {
         pages.put("express/html/userPrice/index.html", "计价规则");
         ads.add(new Ad("新用户首单立减", "express/ad/newUser.html", "同城快递，新用户首单立减", "express/ad/newUser.png"));
         pages.put("express/ad/newUser.html", "新用户首单立减");
+        int n = 1;
+        for (double[] centre : CITIES.values()) {
+            // two riders and a car in each city, a few hundred metres from its centre
+            couriers.add(new Courier("D" + n, "骑手" + n, "1370000" + String.format("%04d", n), 5, centre[0] + 0.004, centre[1] + 0.003));
+            n++;
+            couriers.add(new Courier("D" + n, "骑手" + n, "1370000" + String.format("%04d", n), 5, centre[0] - 0.006, centre[1] + 0.002));
+            n++;
+            couriers.add(new Courier("D" + n, "司机" + n, "1370000" + String.format("%04d", n), 2, centre[0] + 0.002, centre[1] - 0.008));
+            n++;
+        }
+    }
+
+    /** Kilometres between two points, on a sphere. */
+    public static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** The known city nearest to the point. */
+    public static String cityOf(double lat, double lng) {
+        String nearest = "";
+        double best = Double.MAX_VALUE;
+        for (Map.Entry<String, double[]> city : CITIES.entrySet()) {
+            double km = distanceKm(lat, lng, city.getValue()[0], city.getValue()[1]);
+            if (km < best) {
+                best = km;
+                nearest = city.getKey();
+            }
+        }
+        return nearest;
+    }
+
+    public synchronized Order order(String orderId) {
+        for (Order order : orders) {
+            if (order.orderId.equals(orderId)) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The fee of the order: a start price, then per kilometre past the third; a weight surcharge;
+     * a second receiver priced as half a start plus its own kilometres; a night surcharge for a
+     * pickup from 22:00 to 06:00. A car costs more than a rider.
+     */
+    static void price(Order order, int hourOfPickup) {
+        boolean car = "2".equals(order.get("order.driverType"));
+        double perKm = car ? 4 : 2;
+        double start = car ? 20 : 8;
+        double km = Math.round(distanceKm(order.number("order.lat"), order.number("order.lng"),
+                order.number("order.endLat"), order.number("order.endLng")) * 10) / 10.0;
+        double mileageFee = Math.max(0, km - 3) * perKm;
+        double weight = order.get("order.itemWeight").isEmpty() ? 1 : order.number("order.itemWeight");
+        double valueFee = (weight - 1) * 5;
+        double secondPrice = 0;
+        if (order.hasCargo()) {
+            double cargoKm = distanceKm(order.number("order.lat"), order.number("order.lng"),
+                    order.number("cargo.lat"), order.number("cargo.lng"));
+            double cargoWeight = order.get("cargo.itemWeight").isEmpty() ? 1 : order.number("cargo.itemWeight");
+            secondPrice = start / 2 + Math.max(0, cargoKm - 3) * perKm + (cargoWeight - 1) * 5;
+        }
+        double night = hourOfPickup >= 22 || hourOfPickup < 6 ? (car ? 10 : 5) : 0;
+        order.fees.clear();
+        order.fees.put("mileage", km);
+        order.fees.put("startingPrice", start);
+        order.fees.put("mileageFee", round2(mileageFee));
+        order.fees.put("valueFee", valueFee);
+        order.fees.put("secondPrice", round2(secondPrice));
+        order.fees.put("nightChanger", night);
+        order.fees.put("serviceCharge", 0.0);
+        order.fees.put("premiumPrice", 0.0);
+        order.fees.put("allPrice", round2(start + mileageFee + valueFee + secondPrice + night));
+    }
+
+    static double round2(double value) {
+        return Math.round(value * 100) / 100.0;
     }
 
     /** A new order of the user in the given status. */
@@ -96,11 +249,33 @@ public class Store {
         return order;
     }
 
+    /** Keeps an uploaded file and answers its path, or null when nothing was sent. */
+    public synchronized String upload(byte[] data, String name) {
+        if (data == null) {
+            return null;
+        }
+        files.put("upload/" + name, data);
+        return "upload/" + name;
+    }
+
+    /** A new address kept for the user. */
+    public synchronized Address addUsualAddress(User user, Map<String, String> fields) {
+        Address address = new Address(String.valueOf(nextAddressId++), fields);
+        List<Address> list = usualAddresses.get(user);
+        if (list == null) {
+            list = new ArrayList<>();
+            usualAddresses.put(user, list);
+        }
+        list.add(address);
+        return address;
+    }
+
     /** The user's orders in the group, or all of them for an empty group. */
     public synchronized List<Order> ordersOf(User user, String group) {
         List<Order> found = new ArrayList<>();
         for (Order order : orders) {
-            if (order.user == user && (group == null || group.isEmpty() || GROUPS.get(group).contains(order.status))) {
+            if (order.user == user && order.status != Order.QUOTED
+                    && (group == null || group.isEmpty() || GROUPS.get(group).contains(order.status))) {
                 found.add(order);
             }
         }

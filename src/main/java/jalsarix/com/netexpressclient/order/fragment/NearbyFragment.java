@@ -161,9 +161,6 @@ public class NearbyFragment extends BaseFragment implements PoiSearch.OnPoiSearc
     resultData.clear();
     list.scrollToPosition(0);
     resultData.addAll(result);
-    // addData appends resultData to the adapter's own data, which was built on that same list
-    // object; the list may end up holding entries twice.
-    searchResultAdapter.addData(resultData);
     searchResultAdapter.notifyDataSetChanged();
     searchResultAdapter.loadMoreComplete();
   }
