@@ -127,18 +127,27 @@ public class Store {
         GROUPS.put("8", new HashSet<>(Arrays.asList(8)));
     }
 
-    /** The cities the server knows and their centres: a point belongs to the nearest. */
+    /**
+     * The cities the server knows, their centres and provinces: a point belongs to the nearest
+     * city.
+     */
     static final Map<String, double[]> CITIES = new LinkedHashMap<>();
+    static final Map<String, String> PROVINCES = new HashMap<>();
+
+    private static void city(String name, String province, double lat, double lng) {
+        CITIES.put(name, new double[]{lat, lng});
+        PROVINCES.put(name, province);
+    }
 
     static {
-        CITIES.put("北京市", new double[]{39.9042, 116.4074});
-        CITIES.put("上海市", new double[]{31.2304, 121.4737});
-        CITIES.put("广州市", new double[]{23.1291, 113.2644});
-        CITIES.put("深圳市", new double[]{22.5431, 114.0579});
-        CITIES.put("杭州市", new double[]{30.2741, 120.1551});
-        CITIES.put("成都市", new double[]{30.5728, 104.0668});
-        CITIES.put("武汉市", new double[]{30.5928, 114.3055});
-        CITIES.put("南京市", new double[]{32.0603, 118.7969});
+        city("北京市", "北京市", 39.9042, 116.4074);
+        city("上海市", "上海市", 31.2304, 121.4737);
+        city("广州市", "广东省", 23.1291, 113.2644);
+        city("深圳市", "广东省", 22.5431, 114.0579);
+        city("杭州市", "浙江省", 30.2741, 120.1551);
+        city("成都市", "四川省", 30.5728, 104.0668);
+        city("武汉市", "湖北省", 30.5928, 114.3055);
+        city("南京市", "江苏省", 32.0603, 118.7969);
     }
 
     public final List<Order> orders = new ArrayList<>();

@@ -4,7 +4,6 @@
  */
 package com.amap.api.maps;
 
-import android.graphics.Point;
 import android.view.View;
 
 import com.amap.api.maps.model.CameraPosition;
@@ -42,6 +41,7 @@ public class AMap {
     private OnCameraChangeListener onCameraChangeListener;
     private LocationSource locationSource;
     private boolean loaded;
+    private boolean myLocationEnabled;
 
     AMap(MapView view) {
         this.view = view;
@@ -72,25 +72,35 @@ public class AMap {
         this.locationSource = source;
     }
 
+    /** The location layer asks its source for fixes while it is on and the map is shown. */
     public void setMyLocationEnabled(boolean enabled) {
+        myLocationEnabled = enabled;
         if (locationSource == null) {
             return;
         }
         if (enabled) {
+            resume();
+        } else {
+            locationSource.deactivate();
+        }
+    }
+
+    void resume() {
+        if (myLocationEnabled && locationSource != null) {
             locationSource.activate(new LocationSource.OnLocationChangedListener() {
                 @Override
                 public void onLocationChanged(android.location.Location location) {
                 }
             });
-        } else {
-            locationSource.deactivate();
         }
     }
 
     public void setMyLocationStyle(MyLocationStyle style) {
     }
 
+    /** Any location type shows the location layer. */
     public void setMyLocationType(int type) {
+        setMyLocationEnabled(true);
     }
 
     public UiSettings getUiSettings() {

@@ -11,6 +11,8 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -121,7 +123,7 @@ public class OrderFlowTest {
         click(form.findViewById(R.id.tv_activity_fill_order_info_address));
         ((EditText) form.findViewById(R.id.et_activity_fill_order_info_address)).setText("科技园");
         RecyclerView tips = (RecyclerView) form.findViewById(R.id.list_activity_fill_order_info_search_address);
-        waitUntil(() -> tips.getAdapter() != null && tips.getAdapter().getItemCount() > 0);
+        waitUntil(() -> tips.getAdapter() != null && !((BaseQuickAdapter) tips.getAdapter()).getData().isEmpty());
         tips.measure(0, 0);
         tips.layout(0, 0, 500, 500);
         click(tips.getChildAt(0));

@@ -221,6 +221,8 @@ public class DeliverGoodsActivity extends BaseMapActivity implements LocationSou
     }
 
     private void initDeliverInfo() {
+        delivererInfo = new AddressInfo();
+        delivererInfo.type = 1;
     }
 
     /**

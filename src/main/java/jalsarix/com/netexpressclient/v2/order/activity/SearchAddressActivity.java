@@ -40,9 +40,9 @@ import http.ResponseCallback;
 import java.util.ArrayList;
 import java.util.List;
 
+import jalsarix.com.netexpressclient.MyApplication;
 import jalsarix.com.netexpressclient.R;
 import jalsarix.com.netexpressclient.utils.EmptyViewUtil;
-import jalsarix.com.netexpressclient.utils.SPHelper;
 import jalsarix.com.netexpressclient.v2.base.BaseActivity;
 import jalsarix.com.netexpressclient.v2.bean.response.HistoryAddressResponse;
 import jalsarix.com.netexpressclient.v2.http.HttpHelper;
@@ -79,10 +79,10 @@ public class SearchAddressActivity extends BaseActivity implements Inputtips.Inp
      */
     private List<SearchAddressData> mData;
     /**
-     * Read from SPHelper when the activity object is created; every tip query is limited to this
-     * city, and an empty value shows the label 选择 instead.
+     * The app's current city when the activity object is created; every tip query is limited to
+     * this city, and an empty value shows the label 选择 instead.
      */
-    private String currentCity = SPHelper.getInstance().getData("current_city");
+    private String currentCity = MyApplication.currentCity;
 
     private HistoryAddressAdapter mHistoryAdapter;
     private List<HistoryAddressResponse> historyData;
