@@ -47,6 +47,12 @@ public class Store {
         public final Map<String, Object> fees = new LinkedHashMap<>();
         public String goodsPhoto;
         public String cargoPhoto;
+        /** The courier who took it, and how far the second parcel is: "2" once it is signed. */
+        public Courier courier;
+        public String cargoStatus = "0";
+        public int stars;
+        public String comment;
+        public final List<String> complaints = new ArrayList<>();
 
         Order(String orderId, User user, int status) {
             this.orderId = orderId;
@@ -69,12 +75,13 @@ public class Store {
         }
     }
 
-    /** A courier, of type 5 (rider) or 2 (car), where they are. */
+    /** A courier, of type 5 (rider) or 2 (car, with its plate), where they are. */
     public static class Courier {
         public final String id;
         public final String name;
         public final String phone;
         public final int type;
+        public final String carNumber;
         public double lat;
         public double lng;
 
@@ -83,6 +90,7 @@ public class Store {
             this.name = name;
             this.phone = phone;
             this.type = type;
+            this.carNumber = type == 2 ? "粤B" + id : "";
             this.lat = lat;
             this.lng = lng;
         }
@@ -218,7 +226,7 @@ public class Store {
      * a second receiver priced as half a start plus its own kilometres; a night surcharge for a
      * pickup from 22:00 to 06:00. A car costs more than a rider.
      */
-    static void price(Order order, int hourOfPickup) {
+    public static void price(Order order, int hourOfPickup) {
         boolean car = "2".equals(order.get("order.driverType"));
         double perKm = car ? 4 : 2;
         double start = car ? 20 : 8;
@@ -256,6 +264,25 @@ public class Store {
         Order order = new Order(String.valueOf(nextOrderId++), user, status);
         orders.add(order);
         return order;
+    }
+
+    /** The courier's score: the mean of the stars of the orders they were rated for, 5 before any. */
+    public synchronized double scoreOf(Courier courier) {
+        int rated = 0;
+        int stars = 0;
+        for (Order order : orders) {
+            if (order.courier == courier && order.stars > 0) {
+                rated++;
+                stars += order.stars;
+            }
+        }
+        return rated == 0 ? 5 : Math.round(stars * 10.0 / rated) / 10.0;
+    }
+
+    /** The courier takes the order, as the courier's own app would. */
+    public synchronized void assign(Order order, Courier courier) {
+        order.courier = courier;
+        order.status = 2;
     }
 
     /** Keeps an uploaded file and answers its path, or null when nothing was sent. */

@@ -1,8 +1,11 @@
 package jalsarix.com.netexpressclient;
 
+import android.app.Activity;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -66,6 +69,34 @@ public final class TestBackend {
     public static void click(View view) {
         view.performClick();
         waitUntil(() -> true);
+    }
+
+    /** A placed order of the user, from 市民中心 to 科技园, priced, in the given status. */
+    public static Store.Order order(Store.User user, int status) {
+        Store.Order order = server().store.addOrder(user, status);
+        String[][] fields = {{"order.senderName", "老王"}, {"order.senderMobileNo", "13911112222"},
+                {"order.senderAddress", "市民中心"}, {"order.sendDetailAddress", "A座"}, {"order.lat", "22.5431"},
+                {"order.lng", "114.0579"}, {"order.receiverName", "小李"}, {"order.receiverMobileNo", "13933334444"},
+                {"order.receiverAddress", "科技园"}, {"order.receiveDetailAddress", "2栋"}, {"order.endLat", "22.5400"},
+                {"order.endLng", "113.9500"}, {"order.goodsDescription", "文件"}, {"order.driverType", "5"},
+                {"order.orderType", "1"}, {"createTime", "2026-12-18 12:00:00"}};
+        for (String[] field : fields) {
+            order.fields.put(field[0], field[1]);
+        }
+        Store.price(order, 12);
+        return order;
+    }
+
+    /** The shown text of a screen's view. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** A tap on a list's row, once the list has laid its rows out. */
+    public static void clickRow(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 500, 500);
+        click(list.getChildAt(position));
     }
 
     /**

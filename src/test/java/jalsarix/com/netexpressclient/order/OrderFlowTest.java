@@ -13,7 +13,6 @@ import com.amap.api.maps.model.Marker;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,32 +24,24 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import backend.Store;
+import jalsarix.com.netexpressclient.LoggedInTest;
 import jalsarix.com.netexpressclient.R;
 import jalsarix.com.netexpressclient.TestBackend;
 import jalsarix.com.netexpressclient.v2.order.activity.WaitingActivity;
 import jalsarix.com.netexpressclient.v2.order.bean.AddressInfo;
 
 import static jalsarix.com.netexpressclient.TestBackend.click;
+import static jalsarix.com.netexpressclient.TestBackend.clickRow;
+import static jalsarix.com.netexpressclient.TestBackend.text;
 import static jalsarix.com.netexpressclient.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class OrderFlowTest {
+public class OrderFlowTest extends LoggedInTest {
 
-    private Store store;
-    private Store.User user;
 
-    @Before
-    public void setUp() {
-        store = TestBackend.server().store;
-        user = TestBackend.loggedIn();
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static AddressInfo party(int type, String name, double lat, double lng) {
         AddressInfo info = new AddressInfo();
@@ -99,9 +90,7 @@ public class OrderFlowTest {
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow history = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView rows = (RecyclerView) history.getContentView().findViewById(R.id.rv_view_history);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 500, 500);
-        click(rows.getChildAt(0));
+        clickRow(rows, 0);
         assertEquals("老王 13911112222", text(order, R.id.tv_activity_order_sender_name_number));
     }
 
@@ -124,9 +113,7 @@ public class OrderFlowTest {
         ((EditText) form.findViewById(R.id.et_activity_fill_order_info_address)).setText("科技园");
         RecyclerView tips = (RecyclerView) form.findViewById(R.id.list_activity_fill_order_info_search_address);
         waitUntil(() -> tips.getAdapter() != null && !((BaseQuickAdapter) tips.getAdapter()).getData().isEmpty());
-        tips.measure(0, 0);
-        tips.layout(0, 0, 500, 500);
-        click(tips.getChildAt(0));
+        clickRow(tips, 0);
         waitUntil(() -> "科技园".equals(text(form, R.id.tv_activity_fill_order_info_address)));
         ((EditText) form.findViewById(R.id.et_activity_fill_order_info_name)).setText(name);
         ((EditText) form.findViewById(R.id.et_activity_fill_order_info_number)).setText(phone);

@@ -373,7 +373,7 @@ public class WaitingActivity extends BaseMapActivity {
                 break;
             case 8:
                 // 完成
-                if (!response.orderType.equals(5))
+                if (!response.orderType.equals("5"))
                 {
                     // Shows the signed-for toast, asks listeners to refresh and closes the screen;
                     // the else branch does the same only when cargoStatus also matches.
@@ -382,7 +382,7 @@ public class WaitingActivity extends BaseMapActivity {
                     closeCurrentActivity();
                 } else {
                     //如果是一单多签的情况，只有status=8和cargeStatus=2的时候才提示签收成功
-                    if (response.cargoStatus.equals(2)) {
+                    if (response.cargoStatus.equals("2")) {
                         UI.showToast("签收成功咯！");
                         EventBusManager.post(new RefreshOrderStatusEvent());
                         closeCurrentActivity();

@@ -194,6 +194,7 @@ public class EvaluateOrderActivity extends BaseActivity {
 
     @OnClick(R.id.tv_activity_evaluate_order_evaluate_ok)
     public void click(View v) {
+        comment = UI.getString(etText);
         if (checkParams()) {
             Map<String, Object> params = new HashMap<>();
             params.put("orderId", orderId);

@@ -16,7 +16,6 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,11 +25,14 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Store;
 import eventbus.EventBusManager;
 import jalsarix.com.netexpressclient.MyApplication;
+import jalsarix.com.netexpressclient.LoggedInTest;
 import jalsarix.com.netexpressclient.R;
 import jalsarix.com.netexpressclient.TestBackend;
 import jalsarix.com.netexpressclient.v2.order.bean.AddressInfo;
 
 import static jalsarix.com.netexpressclient.TestBackend.click;
+import static jalsarix.com.netexpressclient.TestBackend.clickRow;
+import static jalsarix.com.netexpressclient.TestBackend.text;
 import static jalsarix.com.netexpressclient.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,20 +41,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class SecondOrderFlowTest {
+public class SecondOrderFlowTest extends LoggedInTest {
 
-    private Store store;
-    private Store.User user;
 
-    @Before
-    public void setUp() {
-        store = TestBackend.server().store;
-        user = TestBackend.loggedIn();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static AddressInfo party(int type, String name, String city, double lat, double lng) {
         AddressInfo info = new AddressInfo();
@@ -115,9 +106,7 @@ public class SecondOrderFlowTest {
         assertEquals("深圳市", text(search, R.id.tv_activity_search_address_city));
         RecyclerView history = (RecyclerView) search.findViewById(R.id.rv_activity_select_address_list_history);
         waitUntil(() -> ((BaseQuickAdapter) history.getAdapter()).getData().size() == 1);
-        history.measure(0, 0);
-        history.layout(0, 0, 500, 500);
-        click(history.getChildAt(0));
+        clickRow(history, 0);
 
         AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
         ((EditText) add.findViewById(R.id.et_activity_add_receiver_address_details)).setText("3栋");
@@ -138,9 +127,7 @@ public class SecondOrderFlowTest {
         CommonAddressListActivity common = Robolectric.buildActivity(CommonAddressListActivity.class, new Intent().putExtra("address_type", 2)).setup().get();
         RecyclerView saved = (RecyclerView) common.findViewById(R.id.rv_activity_common_address_list);
         waitUntil(() -> ((BaseQuickAdapter) saved.getAdapter()).getData().size() == 1);
-        saved.measure(0, 0);
-        saved.layout(0, 0, 500, 500);
-        click(saved.getChildAt(0));
+        clickRow(saved, 0);
         assertTrue(common.isFinishing());
     }
 

@@ -1,0 +1,89 @@
+package jalsarix.com.netexpressclient.v2.order.activity;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Store;
+import jalsarix.com.netexpressclient.Constants;
+import jalsarix.com.netexpressclient.LoggedInTest;
+import jalsarix.com.netexpressclient.R;
+import jalsarix.com.netexpressclient.TestBackend;
+import jalsarix.com.netexpressclient.v2.chat.ChatActivity;
+import jalsarix.com.netexpressclient.v2.ui.activity.OrderCanceledActivity;
+
+import static jalsarix.com.netexpressclient.TestBackend.click;
+import static jalsarix.com.netexpressclient.TestBackend.text;
+import static jalsarix.com.netexpressclient.TestBackend.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class WaitingActivityTest extends LoggedInTest {
+
+
+    private static ActivityController<WaitingActivity> follow(Store.Order order) {
+        Intent intent = new Intent().putExtra("orderId", order.orderId).putExtra("isShowDetails", 1);
+        return Robolectric.buildActivity(WaitingActivity.class, intent).setup();
+    }
+
+    /** The screen polls again when it comes back to the front. */
+    private static void poll(ActivityController<WaitingActivity> screen) {
+        screen.pause().resume();
+    }
+
+    @Test
+    public void eachStatusTheServerHoldsIsShownAndActedOn() {
+        Store.Order order = TestBackend.order(user, 1);
+        ActivityController<WaitingActivity> screen = follow(order);
+        WaitingActivity waiting = screen.get();
+        waitUntil(() -> "待接单".equals(text(waiting, R.id.toolbar_center_text)));
+        assertEquals("取消订单", text(waiting, R.id.btn_activity_waiting_ok));
+
+        store.assign(order, store.couriers.get(0));
+        poll(screen);
+        waitUntil(() -> text(waiting, R.id.tv_activity_waiting_name).equals(store.couriers.get(0).name));
+        assertTrue(text(waiting, R.id.tv_activity_waiting_tips).startsWith("配送员距离"));
+        click(waiting.findViewById(R.id.iv_activity_waiting_chat));
+        Intent chat = shadowOf(waiting).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(store.couriers.get(0).id, chat.getStringExtra(Constants.INTENT_KEY));
+
+        order.status = 3;
+        order.fields.put("order.payType", "1");
+        poll(screen);
+        waitUntil(() -> "确认发货".equals(text(waiting, R.id.btn_activity_waiting_ok)));
+        click(waiting.findViewById(R.id.btn_activity_waiting_ok));
+        waitUntil(() -> order.status == 5);
+
+        order.status = 0;
+        poll(screen);
+        waitUntil(waiting::isFinishing);
+        assertEquals(OrderCanceledActivity.class.getName(), shadowOf(waiting).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTwoReceiverOrderIsSignedOnlyWhenItsSecondParcelIs() {
+        Store.Order order = TestBackend.order(user, 8);
+        order.fields.put("order.orderType", "5");
+        store.assign(order, store.couriers.get(0));
+        order.status = 8;
+        order.cargoStatus = "1";
+        ActivityController<WaitingActivity> screen = follow(order);
+        WaitingActivity waiting = screen.get();
+        waitUntil(() -> text(waiting, R.id.tv_activity_waiting_name).equals(store.couriers.get(0).name));
+        assertFalse(waiting.isFinishing());
+
+        order.cargoStatus = "2";
+        poll(screen);
+        waitUntil(waiting::isFinishing);
+        assertEquals("签收成功咯！", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,144 @@
+package jalsarix.com.netexpressclient.v2.ui.activity;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.RatingBar;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Store;
+import jalsarix.com.netexpressclient.Constants;
+import jalsarix.com.netexpressclient.LoggedInTest;
+import jalsarix.com.netexpressclient.R;
+import jalsarix.com.netexpressclient.TestBackend;
+import jalsarix.com.netexpressclient.activity.PhotoViewActivity;
+import jalsarix.com.netexpressclient.v2.bean.response.MyOrderListResponse;
+
+import static jalsarix.com.netexpressclient.TestBackend.click;
+import static jalsarix.com.netexpressclient.TestBackend.clickRow;
+import static jalsarix.com.netexpressclient.TestBackend.text;
+import static jalsarix.com.netexpressclient.TestBackend.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest extends LoggedInTest {
+
+
+    private static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter) list.getAdapter()).getData().size();
+    }
+
+    @Test
+    public void theTabsListTheOrdersByStatusAPageAtATime() {
+        for (int i = 0; i < 11; i++) {
+            TestBackend.order(user, 1);
+        }
+        Store.Order onTheWay = TestBackend.order(user, 6);
+        MyOrderListActivity list = Robolectric.buildActivity(MyOrderListActivity.class,
+                new Intent().putExtra("order_status_current", 0)).setup().get();
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.rv_activity_my_order_list_list);
+        waitUntil(() -> rows(rows) == 10);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 500, 10000);
+        waitUntil(() -> rows(rows) == 12);
+
+        TabLayout tabs = (TabLayout) list.findViewById(R.id.tab_activity_my_order_list_tab);
+        tabs.getTabAt(2).select();
+        waitUntil(() -> rows(rows) == 1);
+        assertEquals(onTheWay.orderId, ((MyOrderListResponse.OrderList) ((BaseQuickAdapter) rows.getAdapter()).getData().get(0)).orderId);
+        clickRow(rows, 0);
+        Intent details = shadowOf(list).getNextStartedActivity();
+        assertEquals(MyOrderDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(onTheWay.orderId, details.getStringExtra("orderId"));
+    }
+
+    private MyOrderDetailsActivity details(Store.Order order) {
+        MyOrderDetailsActivity details = Robolectric.buildActivity(MyOrderDetailsActivity.class,
+                new Intent().putExtra("orderId", order.orderId)).setup().get();
+        waitUntil(() -> text(details, R.id.tv_activity_my_order_details_order_receiver_name).contains("小李"));
+        return details;
+    }
+
+    @Test
+    public void aCancelledOrderIsPlacedAgainAndItsPhotoOpens() {
+        Store.Order cancelled = TestBackend.order(user, 0);
+        cancelled.goodsPhoto = "upload/goods.jpg";
+        MyOrderDetailsActivity details = details(cancelled);
+        assertEquals("重新下单", text(details, R.id.tv_activity_my_order_details_two_btn));
+
+        click(details.findViewById(R.id.iv_activity_my_order_details_order_receiver_image));
+        Intent photo = shadowOf(details).getNextStartedActivity();
+        assertEquals(PhotoViewActivity.class.getName(), photo.getComponent().getClassName());
+        assertTrue(photo.getStringArrayListExtra("IMAGE_URL_LIST_KEY").get(0).endsWith("upload/goods.jpg"));
+
+        int before = store.ordersOf(user, "").size();
+        click(details.findViewById(R.id.tv_activity_my_order_details_two_btn));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit));
+        waitUntil(() -> store.ordersOf(user, "").size() == before + 1);
+        Store.Order again = store.ordersOf(user, "").get(before);
+        assertEquals(1, again.status);
+        assertEquals("小李", again.get("order.receiverName"));
+    }
+
+    @Test
+    public void aWaitingOrderIsCancelledWithItsReasonOnce() {
+        Store.Order order = TestBackend.order(user, 1);
+        MyOrderDetailsActivity details = details(order);
+        click(details.findViewById(R.id.tv_activity_my_order_details_two_btn));
+        Intent cancel = shadowOf(details).getNextStartedActivity();
+        assertEquals(order.orderId, cancel.getStringExtra(Constants.INTENT_KEY));
+
+        CancelOrderActivity reason = Robolectric.buildActivity(CancelOrderActivity.class, cancel).setup().get();
+        click(reason.findViewById(R.id.RadioBtnCancleReson3));
+        click(reason.findViewById(R.id.btnSibmit));
+        waitUntil(reason::isFinishing);
+        assertEquals(0, order.status);
+        assertEquals("等待时间太长", order.get("cancelReason"));
+
+        CancelOrderActivity again = Robolectric.buildActivity(CancelOrderActivity.class, cancel).setup().get();
+        click(again.findViewById(R.id.btnSibmit));
+        waitUntil(() -> "订单已取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void aSignedOrderIsRatedWithItsCommentAndComplainedAbout() {
+        Store.Order order = TestBackend.order(user, 8);
+        store.assign(order, store.couriers.get(1));
+        order.status = 8;
+        EvaluateOrderActivity rate = Robolectric.buildActivity(EvaluateOrderActivity.class,
+                new Intent().putExtra("order_id_key", order.orderId)).setup().get();
+        waitUntil(() -> text(rate, R.id.tv_activity_evaluate_order_name).equals(store.couriers.get(1).name));
+
+        click(rate.findViewById(R.id.tv_activity_evaluate_order_evaluate_ok));
+        assertEquals("未对配送员进行星级评价！", ShadowToast.getTextOfLatestToast());
+
+        click(rate.findViewById(R.id.toolbar_right_text));
+        ComplainActivity complain = Robolectric.buildActivity(ComplainActivity.class, shadowOf(rate).getNextStartedActivity()).setup().get();
+        click(complain.findViewById(R.id.btnSubmitt));
+        assertEquals("请描述你要投诉的内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) complain.findViewById(R.id.etComplain)).setText("送晚了");
+        click(complain.findViewById(R.id.btnSubmitt));
+        waitUntil(() -> order.complaints.contains("送晚了"));
+
+        ((RatingBar) rate.findViewById(R.id.rb_activity_evaluate_order_evaluate_good)).setRating(4);
+        ((EditText) rate.findViewById(R.id.et_activity_evaluate_order_evaluate_text)).setText("很快");
+        click(rate.findViewById(R.id.tv_activity_evaluate_order_evaluate_ok));
+        waitUntil(rate::isFinishing);
+        assertEquals(9, order.status);
+        assertEquals(4, order.stars);
+        assertEquals("很快", order.comment);
+    }
+}
