@@ -26,6 +26,12 @@ public class Store {
         public String birthday;
         public String alipayAccount;
         public String alipayRealName;
+        /** Money in the wallet and on the value card; a new user has none. */
+        public double balance;
+        public double cardMoney;
+        public final List<Coupon> coupons = new ArrayList<>();
+        /** The wallet's history, the newest last. */
+        public final List<MoneyRecord> moneyHistory = new ArrayList<>();
 
         User(String userId, String phone) {
             this.userId = userId;
@@ -52,6 +58,9 @@ public class Store {
         public String cargoStatus = "0";
         public int stars;
         public String comment;
+        /** The discount given when the order was made, and whether it is paid. */
+        public double preferentialPrice;
+        public boolean paid;
         public final List<String> complaints = new ArrayList<>();
 
         Order(String orderId, User user, int status) {
@@ -72,6 +81,42 @@ public class Store {
 
         public boolean hasCargo() {
             return "5".equals(get("order.orderType")) && !get("cargo.lat").isEmpty();
+        }
+    }
+
+    /** A coupon of a user: its amount, the least an order must cost, until when; used by an order. */
+    public static class Coupon {
+        public final String uuid;
+        public final double amount;
+        public final double condition;
+        public final String endTime;
+        public final String remark;
+        public final String createTime;
+        public String usedOrderId;
+        public String useTime;
+
+        public Coupon(String uuid, double amount, double condition, String endTime, String remark, String createTime) {
+            this.uuid = uuid;
+            this.amount = amount;
+            this.condition = condition;
+            this.endTime = endTime;
+            this.remark = remark;
+            this.createTime = createTime;
+        }
+    }
+
+    /** A change of a wallet: what it was for, how much (negative when money left), when. */
+    public static class MoneyRecord {
+        public final String id;
+        public final String type;
+        public final double amount;
+        public final String createTime;
+
+        MoneyRecord(String id, String type, double amount, String createTime) {
+            this.id = id;
+            this.type = type;
+            this.amount = amount;
+            this.createTime = createTime;
         }
     }
 
@@ -277,6 +322,12 @@ public class Store {
             }
         }
         return rated == 0 ? 5 : Math.round(stars * 10.0 / rated) / 10.0;
+    }
+
+    /** Adds a change to the user's wallet history. */
+    public synchronized void record(User user, String type, double amount) {
+        user.moneyHistory.add(new MoneyRecord(String.valueOf(user.moneyHistory.size() + 1), type, amount,
+                new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA).format(new java.util.Date())));
     }
 
     /** The courier takes the order, as the courier's own app would. */
