@@ -32,6 +32,12 @@ public class Store {
         public final List<Coupon> coupons = new ArrayList<>();
         /** The wallet's history, the newest last. */
         public final List<MoneyRecord> moneyHistory = new ArrayList<>();
+        /** The WeChat account the wallet pays out to, once bound. */
+        public String openId;
+        public String wxNickName;
+        public String wxpayRealName;
+        /** The value card's recharges, the newest last. */
+        public final List<Charge> charges = new ArrayList<>();
 
         User(String userId, String phone) {
             this.userId = userId;
@@ -120,6 +126,38 @@ public class Store {
         }
     }
 
+    /** A value-card recharge offer: pay, and get the gift on top. */
+    public static class Rule {
+        public final String ruleId;
+        public final double pay;
+        public final double gift;
+
+        Rule(String ruleId, double pay, double gift) {
+            this.ruleId = ruleId;
+            this.pay = pay;
+            this.gift = gift;
+        }
+
+        public String description() {
+            return "充" + (int) pay + "元送" + (int) gift + "元";
+        }
+    }
+
+    /** A recharge of a value card from an offer; payStatus "0" unpaid, "1" paid, "2" failed. */
+    public static class Charge {
+        public final String orderId;
+        public final Rule rule;
+        public final String createTime;
+        public String payStatus = "0";
+        public String payTime;
+
+        Charge(String orderId, Rule rule, String createTime) {
+            this.orderId = orderId;
+            this.rule = rule;
+            this.createTime = createTime;
+        }
+    }
+
     /** A courier, of type 5 (rider) or 2 (car, with its plate), where they are. */
     public static class Courier {
         public final String id;
@@ -204,6 +242,7 @@ public class Store {
     }
 
     public final List<Order> orders = new ArrayList<>();
+    public final List<Rule> rules = new ArrayList<>();
     public final List<Courier> couriers = new ArrayList<>();
     public final Map<User, List<Address>> usualAddresses = new HashMap<>();
     /** Uploaded files by their path under this server. */
@@ -222,6 +261,9 @@ public class Store {
         pages.put("express/html/userPrice/index.html", "计价规则");
         ads.add(new Ad("新用户首单立减", "express/ad/newUser.html", "同城快递，新用户首单立减", "express/ad/newUser.png"));
         pages.put("express/ad/newUser.html", "新用户首单立减");
+        rules.add(new Rule("R1", 100, 10));
+        rules.add(new Rule("R2", 200, 30));
+        rules.add(new Rule("R3", 500, 100));
         int n = 1;
         for (double[] centre : CITIES.values()) {
             // two riders and a car in each city, a few hundred metres from its centre
@@ -324,10 +366,20 @@ public class Store {
         return rated == 0 ? 5 : Math.round(stars * 10.0 / rated) / 10.0;
     }
 
+    static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA).format(new java.util.Date());
+    }
+
     /** Adds a change to the user's wallet history. */
     public synchronized void record(User user, String type, double amount) {
-        user.moneyHistory.add(new MoneyRecord(String.valueOf(user.moneyHistory.size() + 1), type, amount,
-                new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA).format(new java.util.Date())));
+        user.moneyHistory.add(new MoneyRecord(String.valueOf(user.moneyHistory.size() + 1), type, amount, now()));
+    }
+
+    /** A new unpaid recharge of the user's card from the offer. */
+    public synchronized Charge charge(User user, Rule rule) {
+        Charge charge = new Charge("V" + user.userId + "-" + (user.charges.size() + 1), rule, now());
+        user.charges.add(charge);
+        return charge;
     }
 
     /** The courier takes the order, as the courier's own app would. */
