@@ -243,6 +243,8 @@ public class Store {
 
     public final List<Order> orders = new ArrayList<>();
     public final List<Rule> rules = new ArrayList<>();
+    /** The kinds of question the customer center answers. */
+    public final List<String> questionTypes = new ArrayList<>();
     public final List<Courier> couriers = new ArrayList<>();
     public final Map<User, List<Address>> usualAddresses = new HashMap<>();
     /** Uploaded files by their path under this server. */
@@ -261,6 +263,14 @@ public class Store {
         pages.put("express/html/userPrice/index.html", "计价规则");
         ads.add(new Ad("新用户首单立减", "express/ad/newUser.html", "同城快递，新用户首单立减", "express/ad/newUser.png"));
         pages.put("express/ad/newUser.html", "新用户首单立减");
+        pages.put("express/inviteHtml/invite.html", "邀请有礼");
+        pages.put("express/inviteHtml/activityRuleUser.html", "优惠券使用规则");
+        pages.put("express/html/valueCard/userAgreement.html", "充值协议");
+        String[][] questions = {{"订单问题", "dingdan"}, {"支付问题", "zhifu"}, {"发票问题", "fapiao"}, {"软件问题", "ruanjian"}, {"其他问题", "qita"}};
+        for (String[] question : questions) {
+            questionTypes.add(question[0]);
+            pages.put("express/html/server/" + question[1] + ".html", question[0]);
+        }
         rules.add(new Rule("R1", 100, 10));
         rules.add(new Rule("R2", 200, 30));
         rules.add(new Rule("R3", 500, 100));

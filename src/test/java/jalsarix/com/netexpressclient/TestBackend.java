@@ -92,11 +92,15 @@ public final class TestBackend {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** A tap on a list's row, once the list has laid its rows out. */
-    public static void clickRow(RecyclerView list, int position) {
+    /** A list's row, once the list has laid its rows out. */
+    public static View row(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 500, 500);
-        click(list.getChildAt(position));
+        return list.getChildAt(position);
+    }
+
+    public static void clickRow(RecyclerView list, int position) {
+        click(row(list, position));
     }
 
     /**

@@ -100,6 +100,9 @@ public class PersonalInformationActivity extends BaseActivity {
     @BindView(R.id.tvAlipayRealName)
     TextView tvAlipayRealName;
 
+    /** The label of the field opened in ModifyNicknameActivity, which its result updates. */
+    private TextView editedLabel;
+
     @Override
     public int initLayoutResID() {
         return R.layout.activity_personal_information;
@@ -219,6 +222,7 @@ public class PersonalInformationActivity extends BaseActivity {
                 intent.putExtra(Constants.TITLE_KEY, "修改昵称");
                 String nickName = tvUserNickName.getText().toString().trim();
                 intent.putExtra(Constants.INTENT_KEY, nickName);
+                editedLabel = tvUserNickName;
                 startActivityForResult(intent, Constants.REQUEST_CODE_1);
                 break;
 
@@ -287,6 +291,7 @@ public class PersonalInformationActivity extends BaseActivity {
                 intent_.putExtra(Constants.TITLE_KEY, "支付宝账号");
                 String accountNo = tvAlipayAccount.getText().toString().trim();
                 intent_.putExtra(Constants.INTENT_KEY, accountNo);
+                editedLabel = tvAlipayAccount;
                 startActivityForResult(intent_, Constants.REQUEST_CODE_1);
                 break;
 
@@ -296,6 +301,7 @@ public class PersonalInformationActivity extends BaseActivity {
                 intent_2.putExtra(Constants.TITLE_KEY, "支付宝实名");
                 String realName = tvAlipayRealName.getText().toString().trim();
                 intent_2.putExtra(Constants.INTENT_KEY, realName);
+                editedLabel = tvAlipayRealName;
                 startActivityForResult(intent_2, Constants.REQUEST_CODE_1);
                 break;
         }
@@ -392,12 +398,11 @@ public class PersonalInformationActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // The nickname and both Alipay edits use REQUEST_CODE_1, so every result with
-        // RESULT_CODE_1 lands here and is written into the nickname label, whichever field was
-        // edited.
+        // The nickname and both Alipay edits use REQUEST_CODE_1; the result goes into the label
+        // of the field that was opened for editing.
         if (resultCode == Constants.RESULT_CODE_1 && requestCode == Constants.REQUEST_CODE_1) {
             String newNickName = data.getStringExtra(Constants.INTENT_KEY);
-            tvUserNickName.setText(newNickName);
+            editedLabel.setText(newNickName);
 
             Intent intent_ = new Intent();
             intent_.putExtra("userInforChange", true);
