@@ -104,6 +104,18 @@ public class BackendServer {
             return;
         }
         int page = path.indexOf("/express/");
+        if (page >= 0 && path.endsWith("/merchant/authorize.html")) {
+            // the platform's own page: opening it binds (bind=1) or unbinds the user's shop
+            Request request = parse(exchange);
+            Store.User user = store.userOfId(request.get("userId"));
+            if (user == null) {
+                send(exchange, 404, "no such user");
+                return;
+            }
+            store.shopsOf(user)[Integer.parseInt(request.get("plat"))].bound = "1".equals(request.get("bind"));
+            sendPage(exchange, "1".equals(request.get("bind")) ? "授权成功" : "已解除授权");
+            return;
+        }
         if (page >= 0) {
             String title = store.pages.get(path.substring(page + 1));
             if (title == null) {

@@ -158,6 +158,60 @@ public class Store {
         }
     }
 
+    /** A user's shop on a food platform (0 饿了么, 1 美团), bound to the user or not. */
+    public static class Shop {
+        public final int platform;
+        public final int shopId;
+        public final String shopName;
+        public final String shopMobile;
+        public final String addressText;
+        public final double latitude;
+        public final double longitude;
+        public boolean bound;
+
+        Shop(int platform, int shopId, String shopName, String shopMobile, String addressText, double latitude, double longitude) {
+            this.platform = platform;
+            this.shopId = shopId;
+            this.shopName = shopName;
+            this.shopMobile = shopMobile;
+            this.addressText = addressText;
+            this.latitude = latitude;
+            this.longitude = longitude;
+        }
+    }
+
+    /**
+     * An order that a platform sent to a shop; status as the platform says it: "valid" until a
+     * courier is sent for it ("sended").
+     */
+    public static class PlatformOrder {
+        public final Shop shop;
+        public final String orderId;
+        public final String consignee;
+        public final String deliveryPhone;
+        public final String deliveryPoiAddress;
+        public final double latitude;
+        public final double longitude;
+        public final String goodsDesc;
+        public final String orderedDay;
+        public final String orderedMinite;
+        public String status = "valid";
+
+        public PlatformOrder(Shop shop, String orderId, String consignee, String deliveryPhone, String deliveryPoiAddress,
+                             double latitude, double longitude, String goodsDesc, String orderedDay, String orderedMinite) {
+            this.shop = shop;
+            this.orderId = orderId;
+            this.consignee = consignee;
+            this.deliveryPhone = deliveryPhone;
+            this.deliveryPoiAddress = deliveryPoiAddress;
+            this.latitude = latitude;
+            this.longitude = longitude;
+            this.goodsDesc = goodsDesc;
+            this.orderedDay = orderedDay;
+            this.orderedMinite = orderedMinite;
+        }
+    }
+
     /** A courier, of type 5 (rider) or 2 (car, with its plate), where they are. */
     public static class Courier {
         public final String id;
@@ -243,6 +297,9 @@ public class Store {
 
     public final List<Order> orders = new ArrayList<>();
     public final List<Rule> rules = new ArrayList<>();
+    /** Each user's shop on each platform, made at the first look, and the platforms' orders. */
+    public final Map<User, Shop[]> shops = new HashMap<>();
+    public final List<PlatformOrder> platformOrders = new ArrayList<>();
     /** The kinds of question the customer center answers. */
     public final List<String> questionTypes = new ArrayList<>();
     public final List<Courier> couriers = new ArrayList<>();
@@ -378,6 +435,28 @@ public class Store {
 
     static String now() {
         return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA).format(new java.util.Date());
+    }
+
+    /** The user's shops on the two platforms, near the centre of 深圳市. */
+    public synchronized Shop[] shopsOf(User user) {
+        Shop[] of = shops.get(user);
+        if (of == null) {
+            double[] centre = CITIES.get("深圳市");
+            int id = Integer.parseInt(user.userId.substring(1));
+            of = new Shop[]{new Shop(0, id * 10, "饿了么小店" + id, user.phone, "深圳市福田区" + id + "号", centre[0] + 0.01, centre[1]),
+                    new Shop(1, id * 10 + 1, "美团小店" + id, user.phone, "深圳市南山区" + id + "号", centre[0], centre[1] - 0.05)};
+            shops.put(user, of);
+        }
+        return of;
+    }
+
+    public synchronized User userOfId(String userId) {
+        for (User user : usersByPhone.values()) {
+            if (user.userId.equals(userId)) {
+                return user;
+            }
+        }
+        return null;
     }
 
     /** Adds a change to the user's wallet history. */

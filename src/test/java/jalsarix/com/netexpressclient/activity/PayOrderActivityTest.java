@@ -84,7 +84,7 @@ public class PayOrderActivityTest extends LoggedInTest {
         PayOrderActivity pay = checkout();
         payWith(pay, R.id.ll_wx_pay);
 
-        waitUntil(() -> WXTask.WX_PAY_ERRMSG_1.equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> ShadowToast.showedToast(WXTask.WX_PAY_ERRMSG_1));
         assertFalse(order.paid);
     }
 

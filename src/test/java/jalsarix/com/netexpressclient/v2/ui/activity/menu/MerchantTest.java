@@ -1,0 +1,121 @@
+package jalsarix.com.netexpressclient.v2.ui.activity.menu;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import backend.Store;
+import jalsarix.com.netexpressclient.LoggedInTest;
+import jalsarix.com.netexpressclient.R;
+import jalsarix.com.netexpressclient.v2.ui.activity.CatchOrderActivity;
+
+import static jalsarix.com.netexpressclient.TestBackend.click;
+import static jalsarix.com.netexpressclient.TestBackend.row;
+import static jalsarix.com.netexpressclient.TestBackend.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MerchantTest extends LoggedInTest {
+
+    private static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter) list.getAdapter()).getData().size();
+    }
+
+    private static ActivityController<MerchantOrderActivity> shops() {
+        ActivityController<MerchantOrderActivity> shops = Robolectric.buildActivity(MerchantOrderActivity.class).setup();
+        RecyclerView list = (RecyclerView) shops.get().findViewById(R.id.list_activity_record);
+        waitUntil(() -> rows(list) == 2);
+        return shops;
+    }
+
+    private static View shop(ActivityController<MerchantOrderActivity> shops, int platform) {
+        return row((RecyclerView) shops.get().findViewById(R.id.list_activity_record), platform);
+    }
+
+    @Test
+    public void anUnboundShopIsBoundThroughItsPlatformsPage() throws Exception {
+        ActivityController<MerchantOrderActivity> shops = shops();
+        assertTrue(shop(shops, 0).findViewById(R.id.button_bind).isShown());
+        assertTrue(!shop(shops, 0).findViewById(R.id.button_crazy_order).isShown());
+
+        click(shop(shops, 0).findViewById(R.id.button_bind));
+        Intent bind = shadowOf(shops.get()).getNextStartedActivityForResult().intent;
+        H5BindActivity page = Robolectric.buildActivity(H5BindActivity.class, bind).setup().get();
+        BridgeWebView web = (BridgeWebView) page.findViewById(R.id.fullWebView);
+        waitUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
+        try (InputStream opened = new URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
+            assertTrue(opened.read() > 0);
+        }
+        web.dispatch("yy://handler/allclose?data=");
+        assertTrue(page.isFinishing());
+
+        shadowOf(shops.get()).receiveResult(bind, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        waitUntil(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> shop(shops, 0).findViewById(R.id.button_crazy_order).isShown());
+    }
+
+    @Test
+    public void aPlatformOrderIsQuotedAndACourierSentForIt() {
+        Store.Shop eleme = store.shopsOf(user)[0];
+        eleme.bound = true;
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        Store.PlatformOrder meal = new Store.PlatformOrder(eleme, "E" + user.userId, "小陈", "13955556666", "深圳市福田区1号",
+                22.55, 114.06, "午餐", today, "12:30");
+        store.platformOrders.add(meal);
+        ActivityController<MerchantOrderActivity> shops = shops();
+
+        click(shop(shops, 0).findViewById(R.id.button_crazy_order));
+        CatchOrderActivity catchOrders = Robolectric.buildActivity(CatchOrderActivity.class, shadowOf(shops.get()).getNextStartedActivity()).setup().get();
+        RecyclerView waiting = (RecyclerView) catchOrders.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_fragment_order_wait_list);
+        waitUntil(() -> rows(waiting) == 1);
+        click(row(waiting, 0).findViewById(R.id.button_bind));
+        waitUntil(() -> shadowOf(catchOrders).peekNextStartedActivityForResult() != null);
+
+        Intent details = shadowOf(catchOrders).getNextStartedActivityForResult().intent;
+        MerchantOrderDetailsActivity fees = Robolectric.buildActivity(MerchantOrderDetailsActivity.class, details).setup().get();
+        Fragment car = fees.getSupportFragmentManager().getFragments().get(0);
+        click(car.getView().findViewById(R.id.btn_comfirm));
+        waitUntil(() -> "sended".equals(meal.status));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvSumit));
+        assertTrue(fees.isFinishing());
+        Store.Order delivery = store.ordersOf(user, "").get(0);
+        assertEquals(1, delivery.status);
+        assertEquals("小陈", delivery.get("order.receiverName"));
+    }
+
+    @Test
+    public void aDayWithoutOrdersShowsTheEmptyList() {
+        Store.Shop meituan = store.shopsOf(user)[1];
+        meituan.bound = true;
+        store.platformOrders.add(new Store.PlatformOrder(meituan, "M" + user.userId, "小陈", "13955556666", "深圳市南山区1号",
+                22.54, 113.95, "午餐", "2026-01-01", "12:30"));
+        ActivityController<MerchantOrderActivity> shops = shops();
+        click(shop(shops, 1).findViewById(R.id.button_crazy_order));
+        CatchOrderActivity catchOrders = Robolectric.buildActivity(CatchOrderActivity.class, shadowOf(shops.get()).getNextStartedActivity()).setup().get();
+        RecyclerView waiting = (RecyclerView) catchOrders.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_fragment_order_wait_list);
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        assertEquals(0, rows(waiting));
+        assertTrue(row(waiting, 0).findViewById(R.id.tv_view_empty_msg) != null);
+    }
+}
