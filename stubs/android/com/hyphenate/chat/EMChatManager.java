@@ -8,26 +8,33 @@ package com.hyphenate.chat;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+/** Each signed-in user has conversations of their own. */
 public class EMChatManager {
 
-    private final Map<String, EMConversation> conversations = new LinkedHashMap<>();
+    private final Map<String, Map<String, EMConversation>> conversationsByUser = new LinkedHashMap<>();
 
     public EMConversation getConversation(String userName) {
-        EMConversation conversation = conversations.get(userName);
+        EMConversation conversation = getAllConversations().get(userName);
         if (conversation == null) {
             conversation = new EMConversation(userName);
-            conversations.put(userName, conversation);
+            getAllConversations().put(userName, conversation);
         }
         return conversation;
     }
 
     public Map<String, EMConversation> getAllConversations() {
+        String user = EMClient.getInstance().getCurrentUser();
+        Map<String, EMConversation> conversations = conversationsByUser.get(user);
+        if (conversations == null) {
+            conversations = new LinkedHashMap<>();
+            conversationsByUser.put(user, conversations);
+        }
         return conversations;
     }
 
     public int getUnreadMessageCount() {
         int count = 0;
-        for (EMConversation conversation : conversations.values()) {
+        for (EMConversation conversation : getAllConversations().values()) {
             count += conversation.getUnreadMsgCount();
         }
         return count;
