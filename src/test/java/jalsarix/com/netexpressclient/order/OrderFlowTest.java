@@ -65,13 +65,7 @@ public class OrderFlowTest extends LoggedInTest {
 
     @Test
     public void theMapCentreBecomesTheSenderWithTheCouriersNearIt() {
-        Store.Order earlier = store.addOrder(user, 9);
-        earlier.fields.put("order.senderName", "老王");
-        earlier.fields.put("order.senderMobileNo", "13911112222");
-        earlier.fields.put("order.senderAddress", "福田区市民中心");
-        earlier.fields.put("order.sendDetailAddress", "A座");
-        earlier.fields.put("order.lat", "22.5431");
-        earlier.fields.put("order.lng", "114.0579");
+        TestBackend.order(user, 9);
         OrderActivity order = orderScreen();
         waitUntil(() -> !text(order, R.id.tv_activity_order_sender_address).isEmpty());
 

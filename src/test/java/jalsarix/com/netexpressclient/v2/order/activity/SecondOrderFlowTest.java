@@ -94,18 +94,12 @@ public class SecondOrderFlowTest extends LoggedInTest {
 
     @Test
     public void aHistoryAddressIsCompletedSavedAndReturned() {
-        Store.Order earlier = store.addOrder(user, 9);
-        earlier.fields.put("order.receiverName", "老王");
-        earlier.fields.put("order.receiverMobileNo", "13911112222");
-        earlier.fields.put("order.receiverAddress", "科技园");
-        earlier.fields.put("order.receiveDetailAddress", "2栋");
-        earlier.fields.put("order.endLat", "22.54");
-        earlier.fields.put("order.endLng", "113.95");
+        TestBackend.order(user, 9);
         MyApplication.currentCity = "深圳市";
         SearchAddressActivity search = Robolectric.buildActivity(SearchAddressActivity.class, new Intent().putExtra("address_type", 2)).setup().get();
         assertEquals("深圳市", text(search, R.id.tv_activity_search_address_city));
         RecyclerView history = (RecyclerView) search.findViewById(R.id.rv_activity_select_address_list_history);
-        waitUntil(() -> ((BaseQuickAdapter) history.getAdapter()).getData().size() == 1);
+        waitUntil(() -> ((BaseQuickAdapter) history.getAdapter()).getData().size() == 2);
         clickRow(history, 0);
 
         AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();

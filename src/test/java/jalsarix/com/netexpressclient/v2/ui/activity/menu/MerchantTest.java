@@ -89,9 +89,9 @@ public class MerchantTest extends LoggedInTest {
         RecyclerView waiting = (RecyclerView) catchOrders.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_fragment_order_wait_list);
         waitUntil(() -> rows(waiting) == 1);
         click(row(waiting, 0).findViewById(R.id.button_bind));
-        waitUntil(() -> shadowOf(catchOrders).peekNextStartedActivityForResult() != null);
+        waitUntil(() -> shadowOf(catchOrders).peekNextStartedActivity() != null);
 
-        Intent details = shadowOf(catchOrders).getNextStartedActivityForResult().intent;
+        Intent details = shadowOf(catchOrders).getNextStartedActivity();
         MerchantOrderDetailsActivity fees = Robolectric.buildActivity(MerchantOrderDetailsActivity.class, details).setup().get();
         Fragment car = fees.getSupportFragmentManager().getFragments().get(0);
         click(car.getView().findViewById(R.id.btn_comfirm));
