@@ -55,7 +55,7 @@ public class WalletTest extends LoggedInTest {
         click(withdraw.findViewById(R.id.btnSubmit));
         assertEquals("支付宝提现40元\n手续费1.0元", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_remind)).getText().toString());
         confirm();
-        waitUntil(() -> user.balance == 60);
+        waitUntil(() -> "60.00元".equals(text(withdraw, R.id.tvLeftMoney)) && !ShadowDialog.getLatestDialog().isShowing());
 
         click(withdraw.findViewById(R.id.ll1));
         click(withdraw.findViewById(R.id.btnSubmit));
