@@ -108,14 +108,21 @@ public final class TestBackend {
      * with the time waited, so that frames and delayed work run as they would.
      */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        if (!waitFor(condition, 10000)) {
+            fail("timed out waiting for the app");
+        }
+    }
+
+    /** As waitUntil, for at most the given time; whether the condition came to hold. */
+    public static boolean waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
-                return;
+                return true;
             }
             if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for the app");
+                return false;
             }
             try {
                 Thread.sleep(10);

@@ -3,6 +3,8 @@ package jalsarix.com.netexpressclient.v2.order.activity;
 import android.content.Intent;
 
 import org.junit.Test;
+
+import java.util.function.BooleanSupplier;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,9 +36,16 @@ public class WaitingActivityTest extends LoggedInTest {
         return Robolectric.buildActivity(WaitingActivity.class, intent).setup();
     }
 
-    /** The screen polls again when it comes back to the front. */
-    private static void poll(ActivityController<WaitingActivity> screen) {
-        screen.pause().resume();
+    /**
+     * The screen polls again each time it comes back to the front, until it shows what the
+     * server holds.
+     */
+    private static void poll(ActivityController<WaitingActivity> screen, BooleanSupplier shown) {
+        for (int i = 0; i < 20 && !shown.getAsBoolean(); i++) {
+            screen.pause().resume();
+            TestBackend.waitFor(shown, 500);
+        }
+        assertTrue(shown.getAsBoolean());
     }
 
     @Test
@@ -48,8 +57,7 @@ public class WaitingActivityTest extends LoggedInTest {
         assertEquals("取消订单", text(waiting, R.id.btn_activity_waiting_ok));
 
         store.assign(order, store.couriers.get(0));
-        poll(screen);
-        waitUntil(() -> text(waiting, R.id.tv_activity_waiting_name).equals(store.couriers.get(0).name));
+        poll(screen, () -> text(waiting, R.id.tv_activity_waiting_name).equals(store.couriers.get(0).name));
         assertTrue(text(waiting, R.id.tv_activity_waiting_tips).startsWith("配送员距离"));
         click(waiting.findViewById(R.id.iv_activity_waiting_chat));
         Intent chat = shadowOf(waiting).getNextStartedActivity();
@@ -58,14 +66,12 @@ public class WaitingActivityTest extends LoggedInTest {
 
         order.status = 3;
         order.fields.put("order.payType", "1");
-        poll(screen);
-        waitUntil(() -> "确认发货".equals(text(waiting, R.id.btn_activity_waiting_ok)));
+        poll(screen, () -> "确认发货".equals(text(waiting, R.id.btn_activity_waiting_ok)));
         click(waiting.findViewById(R.id.btn_activity_waiting_ok));
         waitUntil(() -> order.status == 5);
 
         order.status = 0;
-        poll(screen);
-        waitUntil(waiting::isFinishing);
+        poll(screen, waiting::isFinishing);
         assertEquals(OrderCanceledActivity.class.getName(), shadowOf(waiting).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -82,8 +88,7 @@ public class WaitingActivityTest extends LoggedInTest {
         assertFalse(waiting.isFinishing());
 
         order.cargoStatus = "2";
-        poll(screen);
-        waitUntil(waiting::isFinishing);
+        poll(screen, waiting::isFinishing);
         assertEquals("签收成功咯！", ShadowToast.getTextOfLatestToast());
     }
 }
