@@ -25,10 +25,6 @@ public class EMClient {
         currentUser = null;
     }
 
-    public boolean isLoggedInBefore() {
-        return currentUser != null;
-    }
-
     public String getCurrentUser() {
         return currentUser;
     }

@@ -53,8 +53,4 @@ public class AMapLocation extends Location {
     public String getPoiName() {
         return poiName;
     }
-
-    public String getAddress() {
-        return province + city + district + poiName;
-    }
 }

@@ -27,8 +27,4 @@ public class AMapLocationClientOption {
     public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
         return this;
     }
-
-    public AMapLocationClientOption setInterval(long interval) {
-        return this;
-    }
 }

@@ -6,14 +6,9 @@ package com.amap.api.maps;
 
 public class UiSettings {
 
-    private boolean rotateGesturesEnabled = true;
-    private boolean tiltGesturesEnabled = true;
-
     public void setRotateGesturesEnabled(boolean enabled) {
-        rotateGesturesEnabled = enabled;
     }
 
     public void setTiltGesturesEnabled(boolean enabled) {
-        tiltGesturesEnabled = enabled;
     }
 }

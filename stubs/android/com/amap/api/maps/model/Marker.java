@@ -15,8 +15,6 @@ public class Marker {
     private LatLng position;
     private String title;
     private Animation animation;
-    private boolean infoWindowShown;
-    private float rotateAngle;
 
     public Marker(AMap map, MarkerOptions options) {
         this.map = map;
@@ -46,26 +44,15 @@ public class Marker {
     }
 
     public void setRotateAngle(float angle) {
-        this.rotateAngle = angle;
-    }
-
-    public float getRotateAngle() {
-        return rotateAngle;
     }
 
     public void setToTop() {
     }
 
     public void showInfoWindow() {
-        infoWindowShown = true;
     }
 
     public void hideInfoWindow() {
-        infoWindowShown = false;
-    }
-
-    public boolean isInfoWindowShown() {
-        return infoWindowShown;
     }
 
     public void setAnimation(Animation animation) {
