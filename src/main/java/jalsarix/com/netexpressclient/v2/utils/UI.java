@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import jalsarix.com.netexpressclient.MyApplication;
+import utils.ScreenUtils;
 
 /**
  * Screen helpers: toasts, opening screens, sizes.
@@ -49,7 +50,7 @@ public class UI {
     }
 
     public static int getScreenWidth(Context context) {
-        return context.getResources().getDisplayMetrics().widthPixels;
+        return ScreenUtils.getScreenWidth(context);
     }
 
     public static int dp2px(Context context, int dp) {
