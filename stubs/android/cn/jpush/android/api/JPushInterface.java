@@ -1,7 +1,7 @@
 /*
  * Stand-in for the JPush SDK (cn.jpush.android), a vendor push service that no registry here
- * serves: it keeps the tags and the stopped state, accepts the tags and stop and
- * resume, and sends or receives nothing.
+ * serves: it keeps whether push is stopped, accepts tags, and sends or receives
+ * nothing.
  */
 package cn.jpush.android.api;
 
@@ -16,7 +16,6 @@ public class JPushInterface {
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
 
     private static final Pattern VALID_TAG = Pattern.compile("[\\w@!#$&*+=.|\\u4e00-\\u9fa5]{1,40}");
-    private static final Set<String> tags = new LinkedHashSet<>();
     private static boolean stopped;
 
     public static boolean isPushStopped(Context context) {
@@ -41,12 +40,10 @@ public class JPushInterface {
         return valid;
     }
 
-    public static void setTags(Context context, int sequence, Set<String> newTags) {
-        tags.clear();
-        tags.addAll(newTags);
+    /** Tags only steer what a server sends, and this stand-in sends nothing. */
+    public static void setTags(Context context, int sequence, Set<String> tags) {
     }
 
     public static void cleanTags(Context context, int sequence) {
-        tags.clear();
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the JPush SDK (cn.jpush.android), a vendor push service that no registry here
- * serves: it keeps the tags and the stopped state, accepts the tags and stop and
- * resume, and sends or receives nothing.
+ * serves: it keeps whether push is stopped, accepts tags, and sends or receives
+ * nothing.
  */
 package cn.jpush.android.service;
 

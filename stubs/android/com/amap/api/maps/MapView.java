@@ -19,7 +19,6 @@ public class MapView extends FrameLayout {
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        MapsInitializer.initialize(context);
     }
 
     public AMap getMap() {

@@ -4,13 +4,9 @@
  */
 package com.amap.api.maps.model;
 
-import android.graphics.Bitmap;
-
+/** A marker's image; the stand-in draws no markers, so it holds none. */
 public class BitmapDescriptor {
 
-    private final Bitmap bitmap;
-
-    BitmapDescriptor(Bitmap bitmap) {
-        this.bitmap = bitmap;
+    BitmapDescriptor() {
     }
 }
