@@ -59,9 +59,8 @@ public class Store {
         public final Map<String, Object> fees = new LinkedHashMap<>();
         public String goodsPhoto;
         public String cargoPhoto;
-        /** The courier who took it, and how far the second parcel is: "2" once it is signed. */
+        /** The courier who took it. */
         public Courier courier;
-        public String cargoStatus = "0";
         public int stars;
         public String comment;
         /** The discount given when the order was made, and whether it is paid. */
@@ -212,13 +211,15 @@ public class Store {
         }
     }
 
-    /** A courier, of type 5 (rider) or 2 (car, with its plate), where they are. */
+    /** A courier, of type 5 (rider) or 2 (car, with its plate, colour and brand), where they are. */
     public static class Courier {
         public final String id;
         public final String name;
         public final String phone;
         public final int type;
         public final String carNumber;
+        public final String carColor;
+        public final String carBrand;
         public double lat;
         public double lng;
 
@@ -228,6 +229,8 @@ public class Store {
             this.phone = phone;
             this.type = type;
             this.carNumber = type == 2 ? "粤B" + id : "";
+            this.carColor = type == 2 ? "白色" : "";
+            this.carBrand = type == 2 ? "五菱" : "";
             this.lat = lat;
             this.lng = lng;
         }
@@ -390,8 +393,9 @@ public class Store {
         double weight = order.get("order.itemWeight").isEmpty() ? 1 : order.number("order.itemWeight");
         double valueFee = (weight - 1) * 5;
         double secondPrice = 0;
+        double cargoKm = 0;
         if (order.hasCargo()) {
-            double cargoKm = distanceKm(order.number("order.lat"), order.number("order.lng"),
+            cargoKm = distanceKm(order.number("order.lat"), order.number("order.lng"),
                     order.number("cargo.lat"), order.number("cargo.lng"));
             double cargoWeight = order.get("cargo.itemWeight").isEmpty() ? 1 : order.number("cargo.itemWeight");
             secondPrice = start / 2 + Math.max(0, cargoKm - 3) * perKm + (cargoWeight - 1) * 5;
@@ -403,6 +407,7 @@ public class Store {
         order.fees.put("mileageFee", round2(mileageFee));
         order.fees.put("valueFee", valueFee);
         order.fees.put("secondPrice", round2(secondPrice));
+        order.fees.put("cargoMileage", Math.round(cargoKm * 10) / 10.0);
         order.fees.put("nightChanger", night);
         order.fees.put("serviceCharge", 0.0);
         order.fees.put("premiumPrice", 0.0);

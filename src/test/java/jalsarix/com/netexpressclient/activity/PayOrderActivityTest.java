@@ -2,6 +2,8 @@ package jalsarix.com.netexpressclient.activity;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +57,10 @@ public class PayOrderActivityTest extends LoggedInTest {
         user.balance = 100;
         PayOrderActivity pay = checkout();
         assertEquals("￥" + allPrice(), text(pay, R.id.tvWaitPay));
+        ViewGroup start = (ViewGroup) pay.findViewById(R.id.llStartFee);
+        assertEquals("起步价", ((TextView) start.getChildAt(0)).getText().toString());
+        assertEquals("￥" + order.fees.get("startingPrice"), ((TextView) start.getChildAt(1)).getText().toString());
+        assertEquals("选择优惠券", text(pay, R.id.spn_coupon));
 
         click(pay.findViewById(R.id.spn_coupon));
         clickRow((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.list_dialog_coupon), 0);

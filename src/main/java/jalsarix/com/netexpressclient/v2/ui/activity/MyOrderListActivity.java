@@ -128,7 +128,6 @@ public class MyOrderListActivity extends BaseActivity {
         // through addData, because assigning a new list to mList in onSuccess does not change the
         // adapter's data.
         mAdapter = new MyOrderListAdapter(mList, this);
-        mAdapter.setHasStableIds(true);
         rvList.setAdapter(mAdapter);
         mAdapter.setEmptyView(View.inflate(this, R.layout.view_empty, null));
         mAdapter.setEnableLoadMore(true);

@@ -1,6 +1,8 @@
 package jalsarix.com.netexpressclient.v2.order.activity;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
@@ -155,13 +158,27 @@ public class SecondOrderFlowTest extends LoggedInTest {
         click(findClose(details));
         assertTrue(details.isFinishing());
 
+        pick(submit, R.id.ll_activity_submit_order_goods_weight, 1);
+        pick(submit, R.id.ll_activity_submit_order_goods_volume, 2);
+        double shown = Double.parseDouble(text(submit, R.id.tv_activity_submit_order_money).substring(2));
+        assertEquals(expected + 10, shown, 0.001);
+
         final Store.Order order = quote;
         click(submit.findViewById(R.id.tv_activity_submit_order_submit));
         waitUntil(submit::isFinishing);
         assertEquals(1, order.status);
+        assertEquals(shown, (Double) order.fees.get("allPrice"), 0.001);
         assertEquals("文件", order.get("order.goodsDescription"));
         Intent waiting = shadowOf(submit).getNextStartedActivity();
         assertEquals(WaitingActivity.class.getName(), waiting.getComponent().getClassName());
+    }
+
+    /** A row's picker, answered with the item at the index. */
+    private static void pick(Activity activity, int row, int index) {
+        click(activity.findViewById(row));
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        picker.getListView().performItemClick(null, index, index);
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** The layout's 关闭, which reaches the screen's close handler from the layout alone. */

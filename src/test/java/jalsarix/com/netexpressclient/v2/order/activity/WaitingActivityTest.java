@@ -9,7 +9,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
 import jalsarix.com.netexpressclient.Constants;
@@ -56,13 +55,15 @@ public class WaitingActivityTest extends LoggedInTest {
         waitUntil(() -> "待接单".equals(text(waiting, R.id.toolbar_center_text)));
         assertEquals("取消订单", text(waiting, R.id.btn_activity_waiting_ok));
 
-        store.assign(order, store.couriers.get(0));
-        poll(screen, () -> text(waiting, R.id.tv_activity_waiting_name).equals(store.couriers.get(0).name));
+        Store.Courier car = store.couriers.get(2);
+        store.assign(order, car);
+        poll(screen, () -> text(waiting, R.id.tv_activity_waiting_name).equals(car.name));
         assertTrue(text(waiting, R.id.tv_activity_waiting_tips).startsWith("配送员距离"));
+        assertEquals("白色五菱  粤BD3", text(waiting, R.id.tv_activity_waiting_car_name));
         click(waiting.findViewById(R.id.iv_activity_waiting_chat));
         Intent chat = shadowOf(waiting).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals(store.couriers.get(0).id, chat.getStringExtra(Constants.INTENT_KEY));
+        assertEquals(car.id, chat.getStringExtra(Constants.INTENT_KEY));
 
         order.status = 3;
         order.fields.put("order.payType", "1");
@@ -72,23 +73,30 @@ public class WaitingActivityTest extends LoggedInTest {
 
         order.status = 0;
         poll(screen, waiting::isFinishing);
-        assertEquals(OrderCanceledActivity.class.getName(), shadowOf(waiting).getNextStartedActivity().getComponent().getClassName());
+        Intent cancelled = shadowOf(waiting).getNextStartedActivity();
+        assertEquals(OrderCanceledActivity.class.getName(), cancelled.getComponent().getClassName());
+        assertTrue(shows(Robolectric.buildActivity(OrderCanceledActivity.class, cancelled).setup().get(), "订单已取消"));
+    }
+
+    private static boolean shows(android.app.Activity activity, String text) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty() && activity.findViewById(R.id.toolbar).isShown();
     }
 
     @Test
-    public void aTwoReceiverOrderIsSignedOnlyWhenItsSecondParcelIs() {
+    public void aTwoReceiverOrderStaysOpenWhenSignedAndClosesOnceRated() {
         Store.Order order = TestBackend.order(user, 8);
         order.fields.put("order.orderType", "5");
         store.assign(order, store.couriers.get(0));
         order.status = 8;
-        order.cargoStatus = "1";
         ActivityController<WaitingActivity> screen = follow(order);
         WaitingActivity waiting = screen.get();
         waitUntil(() -> text(waiting, R.id.tv_activity_waiting_name).equals(store.couriers.get(0).name));
+        assertEquals("  ", text(waiting, R.id.tv_activity_waiting_car_name));
         assertFalse(waiting.isFinishing());
 
-        order.cargoStatus = "2";
+        order.status = 9;
         poll(screen, waiting::isFinishing);
-        assertEquals("签收成功咯！", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -3,6 +3,8 @@ package jalsarix.com.netexpressclient.v2.ui.activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
@@ -46,13 +48,34 @@ public class OrdersTest extends LoggedInTest {
             TestBackend.order(user, 1);
         }
         Store.Order onTheWay = TestBackend.order(user, 6);
+        String[][] cargo = {{"order.orderType", "5"}, {"cargo.name", "小赵"}, {"cargo.mobileNo", "13955556666"},
+                {"cargo.address", "南山"}, {"cargo.goodsDescription", "鲜花"}, {"cargo.lat", "22.5300"}, {"cargo.lng", "113.9300"}};
+        for (String[] field : cargo) {
+            onTheWay.fields.put(field[0], field[1]);
+        }
+        Store.price(onTheWay, 12);
+        TestBackend.order(user, 0);
         MyOrderListActivity list = Robolectric.buildActivity(MyOrderListActivity.class,
                 new Intent().putExtra("order_status_current", 0)).setup().get();
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.rv_activity_my_order_list_list);
         waitUntil(() -> rows(rows) == 10);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 500, 10000);
-        waitUntil(() -> rows(rows) == 12);
+        View cancelled = TestBackend.row(rows, 0);
+        assertEquals("删除订单", ((TextView) cancelled.findViewById(R.id.btn_item_my_order_list_one)).getText().toString());
+        assertFalse(cancelled.findViewById(R.id.tv_item_my_order_list_name_two).isShown());
+        View twoReceivers = TestBackend.row(rows, 1);
+        assertEquals("运送中", ((TextView) twoReceivers.findViewById(R.id.tv_item_my_order_list_order_type_two)).getText().toString());
+        assertEquals(String.format("共%.2f公里", onTheWay.fees.get("cargoMileage")),
+                ((TextView) twoReceivers.findViewById(R.id.tv_item_my_order_list_distance_two)).getText().toString());
+
+        // scrolled to its end, the list binds each row it shows and loads the next page
+        for (int position = 0; position < 10; position++) {
+            rows.scrollToPosition(position);
+            TestBackend.row(rows, 0);
+            View row = rows.findViewHolderForAdapterPosition(position).itemView;
+            assertEquals(position == 0 ? "已取消" : position == 1 ? "运送中" : "已下单",
+                    ((TextView) row.findViewById(R.id.tv_item_my_order_list_order_type)).getText().toString());
+        }
+        waitUntil(() -> rows(rows) == 13);
 
         TabLayout tabs = (TabLayout) list.findViewById(R.id.tab_activity_my_order_list_tab);
         tabs.getTabAt(2).select();
@@ -68,6 +91,7 @@ public class OrdersTest extends LoggedInTest {
         MyOrderDetailsActivity details = Robolectric.buildActivity(MyOrderDetailsActivity.class,
                 new Intent().putExtra("orderId", order.orderId)).setup().get();
         waitUntil(() -> text(details, R.id.tv_activity_my_order_details_order_receiver_name).contains("小李"));
+        assertFalse(details.findViewById(R.id.tv_activity_my_order_details_order_receiver_two_name).isShown());
         return details;
     }
 
