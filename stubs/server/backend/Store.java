@@ -236,6 +236,19 @@ public class Store {
         }
     }
 
+    /** A parcel of a courier company, by its waybill number, and its route's steps (time, text). */
+    public static class Parcel {
+        public final String companyId;
+        public final String number;
+        public final List<String[]> steps = new ArrayList<>();
+
+        Parcel(String companyId, String number, String[]... steps) {
+            this.companyId = companyId;
+            this.number = number;
+            this.steps.addAll(Arrays.asList(steps));
+        }
+    }
+
     /** An address a user keeps for later orders. */
     public static class Address {
         public final String addressId;
@@ -310,6 +323,8 @@ public class Store {
     /** Uploaded files by their path under this server. */
     public final Map<String, byte[]> files = new HashMap<>();
     public final List<Ad> ads = new ArrayList<>();
+    /** The parcels whose routes the express query answers. */
+    public final List<Parcel> parcels = new ArrayList<>();
     /** The pages under express/ and their titles. */
     public final Map<String, String> pages = new HashMap<>();
     private int nextOrderId = 1;
@@ -331,6 +346,11 @@ public class Store {
             questionTypes.add(question[0]);
             pages.put("express/html/server/" + question[1] + ".html", question[0]);
         }
+        parcels.add(new Parcel("1", "SF1001", new String[]{"2026-12-16 09:10:00", "深圳市福田区 已揽收"},
+                new String[]{"2026-12-16 21:30:00", "深圳转运中心 已发出"}, new String[]{"2026-12-17 10:05:00", "广州市天河区 已签收"}));
+        parcels.add(new Parcel("2", "ZT2002", new String[]{"2026-12-17 14:00:00", "杭州市西湖区 已揽收"},
+                new String[]{"2026-12-18 08:20:00", "杭州市西湖区 派送中"}));
+        parcels.add(new Parcel("6", "EMS3003", new String[]{"2026-12-18 11:45:00", "北京市朝阳区 已揽收"}));
         rules.add(new Rule("R1", 100, 10));
         rules.add(new Rule("R2", 200, 30));
         rules.add(new Rule("R3", 500, 100));

@@ -37,6 +37,7 @@ import jalsarix.com.netexpressclient.v2.ui.activity.CheckExpressActivity;
 import jalsarix.com.netexpressclient.v2.ui.activity.CityPickerActivity;
 import jalsarix.com.netexpressclient.v2.ui.activity.MyOrderListActivity;
 import jalsarix.com.netexpressclient.v2.ui.activity.PersonalInformationActivity;
+import jalsarix.com.netexpressclient.v2.ui.activity.ScanQRCodeActivity;
 import jalsarix.com.netexpressclient.v2.ui.activity.menu.CustomerCenterActivity;
 import jalsarix.com.netexpressclient.v2.ui.activity.menu.H5InviteActivity;
 import jalsarix.com.netexpressclient.v2.ui.activity.menu.MerchantOrderActivity;
@@ -139,10 +140,37 @@ public class MainActivityTest extends LoggedInTest {
         click(main.findViewById(R.id.rb_fragment_main_tab_cross_city));
         click(tabs.mFragments.get(1).getView().findViewById(R.id.iv_fragment_home_rider));
         assertEquals("此地区暂未开放", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theExpressTabQueriesAScannedNumberOfTheCheckedCompany() {
+        MainActivity main = home().get();
+        MainFragment tabs = (MainFragment) main.getSupportFragmentManager().getFragments().get(0);
         click(main.findViewById(R.id.rb_fragment_main_tab_express_delivery));
         waitUntil(() -> tabs.mFragments.get(2).getView() != null);
         click(tabs.mFragments.get(2).getView().findViewById(R.id.iv_fragment_express_delivery));
-        assertEquals(CheckExpressActivity.class.getName(), started(main));
+        CheckExpressActivity query = Robolectric.buildActivity(CheckExpressActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ListView companies = (ListView) query.findViewById(R.id.lv_check_express);
+        ListView route = (ListView) query.findViewById(R.id.lv_check_express_route);
+        companies.performItemClick(null, 0, 0);
+        click(query.findViewById(R.id.btn_check_express_query));
+        assertEquals("请输入运单号", ShadowToast.getTextOfLatestToast());
+
+        click(query.findViewById(R.id.btn_check_express_scan));
+        Intent scanning = shadowOf(query).getNextStartedActivityForResult().intent;
+        ScanQRCodeActivity scan = Robolectric.buildActivity(ScanQRCodeActivity.class, scanning).setup().get();
+        scan.onScanQRCodeSuccess("SF1001");
+        shadowOf(query).receiveResult(scanning, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        assertEquals("SF1001", ((TextView) query.findViewById(R.id.et_check_express_number)).getText().toString());
+        click(query.findViewById(R.id.btn_check_express_query));
+        waitUntil(() -> route.getAdapter().getCount() == 3);
+        assertEquals("2026-12-17 10:05:00\n广州市天河区 已签收", route.getAdapter().getItem(2));
+
+        companies.performItemClick(null, 1, 1);
+        click(query.findViewById(R.id.btn_check_express_query));
+        waitUntil(() -> "查无此单号".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, route.getAdapter().getCount());
     }
 
     @Test

@@ -105,6 +105,8 @@ public class UrlConfig {
     public static final String GET_ORDER_PRICE = "client/user/send/userTrueCreateOrder.act";
     //  老版下單————获取订单计费
     public static final String CREATE_ORDER = "client/user/send/createOrder1_4_0.act";
+    //  查询快递路由
+    public static final String GET_EXPRESS_ROUTE = "client/common/getExpressRoute.act";
     //  获取二维码
     public static final String GET_QR_CODE = "client/common/pay/getPermanentQrcode.act";
     //  获取优惠券列表

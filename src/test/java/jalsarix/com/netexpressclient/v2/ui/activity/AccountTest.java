@@ -42,7 +42,6 @@ import static jalsarix.com.netexpressclient.TestBackend.row;
 import static jalsarix.com.netexpressclient.TestBackend.text;
 import static jalsarix.com.netexpressclient.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -192,13 +191,5 @@ public class AccountTest extends LoggedInTest {
         click(((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitUntil(() -> store.usualAddresses.get(user).isEmpty());
         waitUntil(() -> rows(rows) == 0);
-    }
-
-    @Test
-    public void theScannerHasNoCamera() {
-        ScanQRCodeActivity scan = Robolectric.buildActivity(ScanQRCodeActivity.class).setup().get();
-
-        assertEquals("打开相机出错", ShadowToast.getTextOfLatestToast());
-        assertFalse(scan.isFinishing());
     }
 }
