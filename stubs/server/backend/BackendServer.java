@@ -113,7 +113,12 @@ public class BackendServer {
                 return;
             }
             store.shopsOf(user)[Integer.parseInt(request.get("plat"))].bound = "1".equals(request.get("bind"));
-            sendPage(exchange, "1".equals(request.get("bind")) ? "授权成功" : "已解除授权");
+            // the page ends the flow through the app's bridge handler, as a web view following it calls it
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            String title = "1".equals(request.get("bind")) ? "授权成功" : "已解除授权";
+            send(exchange, 200, "<html><head><title>" + title + "</title></head><body><h1>" + title
+                    + "</h1><a href=\"yy://handler/allclose?data=\">完成</a>"
+                    + "<script>window.location.href = \"yy://handler/allclose?data=\";</script></body></html>");
             return;
         }
         if (page >= 0) {

@@ -5,13 +5,36 @@
  */
 package com.hyphenate.chat;
 
+import com.hyphenate.EMMessageListener;
+
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /** Each signed-in user has conversations of their own. */
 public class EMChatManager {
 
     private final Map<String, Map<String, EMConversation>> conversationsByUser = new LinkedHashMap<>();
+    private final List<EMMessageListener> listeners = new ArrayList<>();
+
+    public void addMessageListener(EMMessageListener listener) {
+        listeners.add(listener);
+    }
+
+    public void removeMessageListener(EMMessageListener listener) {
+        listeners.remove(listener);
+    }
+
+    /** Tells the listeners of a message that arrives for the signed-in user. */
+    void arrived(EMMessage message) {
+        if (message.getTo().equals(EMClient.getInstance().getCurrentUser())) {
+            for (EMMessageListener listener : new ArrayList<>(listeners)) {
+                listener.onMessageReceived(Collections.singletonList(message));
+            }
+        }
+    }
 
     public EMConversation getConversation(String userName) {
         EMConversation conversation = getAllConversations().get(userName);

@@ -31,6 +31,7 @@ public class EMConversation {
 
     public void appendMessage(EMMessage message) {
         messages.add(message);
+        EMClient.getInstance().chatManager().arrived(message);
     }
 
     public int getUnreadMsgCount() {

@@ -52,8 +52,7 @@ public class ChatTest extends LoggedInTest {
         assertEquals(View.GONE, redDot(home.get()).getVisibility());
 
         courierSays("d1", "我到楼下了");
-        home.pause().resume();
-        assertEquals(View.VISIBLE, redDot(home.get()).getVisibility());
+        waitUntil(() -> redDot(home.get()).getVisibility() == View.VISIBLE);
 
         home.newIntent(new Intent().putExtra("exit", "exit"));
         assertNull(EMClient.getInstance().getCurrentUser());

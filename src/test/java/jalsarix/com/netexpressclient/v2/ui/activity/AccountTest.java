@@ -159,6 +159,11 @@ public class AccountTest extends LoggedInTest {
         ManagerCommonAddressActivity manager = Robolectric.buildActivity(ManagerCommonAddressActivity.class).setup().get();
         click(manager.findViewById(R.id.tv_activity_manager_address_add_address));
         AddCommonAddressActivity add = Robolectric.buildActivity(AddCommonAddressActivity.class, shadowOf(manager).getNextStartedActivity()).setup().get();
+        ((EditText) add.findViewById(R.id.et_activity_add_receiver_address_details)).setText("2栋");
+        ((EditText) add.findViewById(R.id.et_activity_add_receiver_name)).setText("小王");
+        ((EditText) add.findViewById(R.id.et_activity_add_receiver_number)).setText("13900001111");
+        click(add.findViewById(R.id.et_activity_add_receiver_save));
+        assertEquals("有必填选项为空", ShadowToast.getTextOfLatestToast());
         SearchAddressData place = new SearchAddressData();
         place.address = "科技园";
         place.addressDetails = "";
@@ -166,8 +171,6 @@ public class AccountTest extends LoggedInTest {
         place.lng = 113.95;
         place.city = "深圳市";
         EventBusManager.post(place);
-        ((EditText) add.findViewById(R.id.et_activity_add_receiver_address_details)).setText("2栋");
-        ((EditText) add.findViewById(R.id.et_activity_add_receiver_name)).setText("小王");
         ((EditText) add.findViewById(R.id.et_activity_add_receiver_number)).setText("1390000111");
         click(add.findViewById(R.id.et_activity_add_receiver_save));
         assertEquals("号码不合法", ShadowToast.getTextOfLatestToast());

@@ -109,6 +109,8 @@ public class WalletTest extends LoggedInTest {
         BindWXPayActivity weChat = Robolectric.buildActivity(BindWXPayActivity.class, wx).setup().get();
         ImageView code = (ImageView) weChat.findViewById(R.id.ImageQRweixin);
         waitUntil(() -> code.getDrawable() != null && code.getDrawable().getIntrinsicWidth() == 450);
+        click(weChat.findViewById(R.id.btnSave));
+        waitUntil(() -> text(weChat, R.id.tvPath).startsWith("图片已经保存至"));
         ((CheckBox) weChat.findViewById(R.id.cb_check_nickname)).setChecked(true);
         ((EditText) weChat.findViewById(R.id.etReviseInfo)).setText("李四");
         click(weChat.findViewById(R.id.btnSubmit));

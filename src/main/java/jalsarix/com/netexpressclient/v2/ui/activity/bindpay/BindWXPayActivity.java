@@ -269,7 +269,7 @@ public class BindWXPayActivity extends BaseActivity {
         // 首先保存图片
         appDir = new File(Conts.PATH, "QRCode");
         if (!appDir.exists()) {
-            appDir.mkdir();
+            appDir.mkdirs();
         }
         // A fixed name means each save overwrites the previous QR image.
         String fileName = "my_wx_bind_qr_code.jpg";

@@ -16,11 +16,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Scanner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import backend.Store;
 import jalsarix.com.netexpressclient.LoggedInTest;
@@ -52,26 +54,39 @@ public class MerchantTest extends LoggedInTest {
         return row((RecyclerView) shops.get().findViewById(R.id.list_activity_record), platform);
     }
 
+    /** The platform's page opened from the row's button, followed to the bridge call it makes; what it returns. */
+    private static void throughThePage(ActivityController<MerchantOrderActivity> shops, int button) throws Exception {
+        click(shop(shops, 0).findViewById(button));
+        Intent open = shadowOf(shops.get()).getNextStartedActivityForResult().intent;
+        H5BindActivity page = Robolectric.buildActivity(H5BindActivity.class, open).setup().get();
+        BridgeWebView web = (BridgeWebView) page.findViewById(R.id.fullWebView);
+        waitUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
+        String html;
+        try (Scanner opened = new Scanner(new URL(shadowOf(web).getLastLoadedUrl()).openStream(), "UTF-8")) {
+            html = opened.useDelimiter("\\A").next();
+        }
+        Matcher call = Pattern.compile("yy://handler/[^\"]*").matcher(html);
+        assertTrue(call.find());
+        web.dispatch(call.group());
+        assertTrue(page.isFinishing());
+        shadowOf(shops.get()).receiveResult(open, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+    }
+
     @Test
-    public void anUnboundShopIsBoundThroughItsPlatformsPage() throws Exception {
+    public void aShopIsBoundAndUnboundThroughItsPlatformsPage() throws Exception {
         ActivityController<MerchantOrderActivity> shops = shops();
         assertTrue(shop(shops, 0).findViewById(R.id.button_bind).isShown());
         assertTrue(!shop(shops, 0).findViewById(R.id.button_crazy_order).isShown());
 
-        click(shop(shops, 0).findViewById(R.id.button_bind));
-        Intent bind = shadowOf(shops.get()).getNextStartedActivityForResult().intent;
-        H5BindActivity page = Robolectric.buildActivity(H5BindActivity.class, bind).setup().get();
-        BridgeWebView web = (BridgeWebView) page.findViewById(R.id.fullWebView);
-        waitUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
-        try (InputStream opened = new URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
-            assertTrue(opened.read() > 0);
-        }
-        web.dispatch("yy://handler/allclose?data=");
-        assertTrue(page.isFinishing());
-
-        shadowOf(shops.get()).receiveResult(bind, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        throughThePage(shops, R.id.button_bind);
         waitUntil(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         waitUntil(() -> shop(shops, 0).findViewById(R.id.button_crazy_order).isShown());
+        assertTrue(store.shopsOf(user)[0].bound);
+
+        throughThePage(shops, R.id.button_unbind);
+        assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(!store.shopsOf(user)[0].bound);
+        waitUntil(() -> shop(shops, 0).findViewById(R.id.button_bind).isShown());
     }
 
     @Test
