@@ -4,6 +4,8 @@
  */
 package backend;
 
+import com.amap.api.services.core.KnownCities;
+
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -288,28 +290,9 @@ public class Store {
         GROUPS.put("8", new HashSet<>(Arrays.asList(8)));
     }
 
-    /**
-     * The cities the server knows, their centres and provinces: a point belongs to the nearest
-     * city.
-     */
-    static final Map<String, double[]> CITIES = new LinkedHashMap<>();
-    static final Map<String, String> PROVINCES = new HashMap<>();
-
-    private static void city(String name, String province, double lat, double lng) {
-        CITIES.put(name, new double[]{lat, lng});
-        PROVINCES.put(name, province);
-    }
-
-    static {
-        city("北京市", "北京市", 39.9042, 116.4074);
-        city("上海市", "上海市", 31.2304, 121.4737);
-        city("广州市", "广东省", 23.1291, 113.2644);
-        city("深圳市", "广东省", 22.5431, 114.0579);
-        city("杭州市", "浙江省", 30.2741, 120.1551);
-        city("成都市", "四川省", 30.5728, 104.0668);
-        city("武汉市", "湖北省", 30.5928, 114.3055);
-        city("南京市", "江苏省", 32.0603, 118.7969);
-    }
+    /** The cities the server knows, their centres and provinces: the AMap stand-in's table. */
+    static final Map<String, double[]> CITIES = KnownCities.CENTRES;
+    static final Map<String, String> PROVINCES = KnownCities.PROVINCES;
 
     public final List<Order> orders = new ArrayList<>();
     public final List<Rule> rules = new ArrayList<>();
@@ -377,16 +360,7 @@ public class Store {
 
     /** The known city nearest to the point. */
     public static String cityOf(double lat, double lng) {
-        String nearest = "";
-        double best = Double.MAX_VALUE;
-        for (Map.Entry<String, double[]> city : CITIES.entrySet()) {
-            double km = distanceKm(lat, lng, city.getValue()[0], city.getValue()[1]);
-            if (km < best) {
-                best = km;
-                nearest = city.getKey();
-            }
-        }
-        return nearest;
+        return KnownCities.nearest(lat, lng);
     }
 
     public synchronized Order order(String orderId) {

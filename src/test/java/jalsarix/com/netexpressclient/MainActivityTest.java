@@ -106,11 +106,18 @@ public class MainActivityTest extends LoggedInTest {
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         CityPickerActivity picker = Robolectric.buildActivity(CityPickerActivity.class, pick).setup().get();
         ListView cities = (ListView) picker.findViewById(R.id.lv_city_picker);
-        cities.performItemClick(cities, 1, 1);
+        cities.performItemClick(cities, 5, 5);
         shadowOf(main).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
-        assertEquals("上海市", title.getText().toString());
-        assertEquals("上海市", MyApplication.switchCity);
+        assertEquals("成都市", title.getText().toString());
+        assertEquals("成都市", MyApplication.switchCity);
+
+        // the order screen puts the sender at the picked city's centre, in that city
+        click(main.findViewById(R.id.iv_fragment_home_rider));
+        OrderActivity order = Robolectric.buildActivity(OrderActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        TextView sender = (TextView) order.findViewById(R.id.tv_activity_order_sender_address);
+        waitUntil(() -> sender.getText().toString().contains("30.5728,104.0668"));
+        assertEquals("成都市", MyApplication.currentCity);
     }
 
     @Test

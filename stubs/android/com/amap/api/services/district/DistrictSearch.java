@@ -8,6 +8,7 @@ package com.amap.api.services.district;
 import android.content.Context;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.services.core.KnownCities;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.SearchAnswer;
 
@@ -34,19 +35,17 @@ public class DistrictSearch {
     }
 
     /**
-     * The setting's city has its point as centre; any other name gets a centre of its own, placed
-     * by its name, so that two cities never share one.
+     * A known city has its real centre; the setting's city or district, when the table lacks it,
+     * has the fix; any other name has no answer.
      */
     public void searchDistrictAnsy() {
         AMapLocation area = AMapLocation.standIn();
         String name = query.keywords == null ? "" : query.keywords;
-        LatLonPoint centre = new LatLonPoint(area.getLatitude(), area.getLongitude());
-        if (!name.equals(area.getCity()) && !name.equals(area.getDistrict())) {
-            int h = name.hashCode();
-            centre = new LatLonPoint(22 + Math.floorMod(h, 2000) / 100.0, 100 + Math.floorMod(h / 2000, 2000) / 100.0);
-        }
+        double[] known = KnownCities.CENTRES.get(name);
+        LatLonPoint centre = known != null ? new LatLonPoint(known[0], known[1])
+                : name.equals(area.getCity()) || name.equals(area.getDistrict()) ? new LatLonPoint(area.getLatitude(), area.getLongitude()) : null;
         final ArrayList<DistrictItem> items = new ArrayList<>();
-        if (!name.isEmpty()) {
+        if (centre != null) {
             items.add(new DistrictItem(name, centre));
         }
         SearchAnswer.post(new Runnable() {

@@ -8,6 +8,7 @@ package com.amap.api.services.geocoder;
 import android.content.Context;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.services.core.KnownCities;
 import com.amap.api.services.core.SearchAnswer;
 
 public class GeocodeSearch {
@@ -29,11 +30,18 @@ public class GeocodeSearch {
         this.listener = listener;
     }
 
-    /** The address of the point: the setting's province, city and district, and the point itself. */
+    /**
+     * The address of the point: the known city nearest it, with its province (the setting's
+     * province and district in the setting's city), and the point itself.
+     */
     public void getFromLocationAsyn(final RegeocodeQuery query) {
         final AMapLocation area = AMapLocation.standIn();
-        final RegeocodeAddress address = new RegeocodeAddress(area.getProvince(), area.getCity(), area.getDistrict(),
-                area.getProvince() + area.getCity() + area.getDistrict() + "(" + query.getPoint() + ")");
+        String city = KnownCities.nearest(query.getPoint().getLatitude(), query.getPoint().getLongitude());
+        boolean fixCity = city.equals(area.getCity());
+        String province = fixCity ? area.getProvince() : KnownCities.PROVINCES.get(city);
+        String district = fixCity ? area.getDistrict() : "";
+        final RegeocodeAddress address = new RegeocodeAddress(province, city, district,
+                province + city + district + "(" + query.getPoint() + ")");
         SearchAnswer.post(new Runnable() {
             @Override
             public void run() {
