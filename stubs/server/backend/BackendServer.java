@@ -104,6 +104,12 @@ public class BackendServer {
             return;
         }
         int page = path.indexOf("/express/");
+        if (page >= 0 && path.endsWith("/express/app/netexpress-" + store.latestVersionName + ".apk")) {
+            // the newest release's package, as the version check offers it
+            exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+            send(exchange, 200, "netexpress " + store.latestVersionName);
+            return;
+        }
         if (page >= 0 && path.endsWith("/merchant/authorize.html")) {
             // the platform's own page: opening it binds (bind=1) or unbinds the user's shop
             Request request = parse(exchange);

@@ -2,6 +2,7 @@ package jalsarix.com.netexpressclient;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.NavigationView;
 import android.support.v4.widget.DrawerLayout;
@@ -19,10 +20,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+
 import backend.Store;
+import com.allenliu.versionchecklib.core.VersionDialogActivity;
 import cn.jpush.android.api.JPushInterface;
 import jalsarix.com.netexpressclient.activity.CustomDialogActivity;
 import jalsarix.com.netexpressclient.activity.UpdateVersionService;
@@ -252,7 +257,13 @@ public class MainActivityTest extends LoggedInTest {
         try {
             ServiceController<UpdateVersionService> older = Robolectric.buildService(UpdateVersionService.class, check).create().startCommand(0, 2);
             waitUntil(() -> shadowOf(older.get()).isStoppedBySelf());
-            assertEquals(CustomDialogActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+            Intent offer = shadowOf(app).getNextStartedActivity();
+            assertEquals(CustomDialogActivity.class.getName(), offer.getComponent().getClassName());
+            Robolectric.buildActivity(CustomDialogActivity.class, offer).setup();
+            click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+            File apk = new File(offer.getStringExtra(VersionDialogActivity.APK_PATH), "update.apk");
+            waitUntil(apk::exists);
+            waitUntil(() -> apk.length() == ("netexpress " + store.latestVersionName).length());
         } finally {
             store.latestVersionCode = 1;
         }

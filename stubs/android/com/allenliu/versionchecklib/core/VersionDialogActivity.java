@@ -63,6 +63,11 @@ public class VersionDialogActivity extends Activity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                // any answer but the package itself is a failed download, as a failed call is
+                if (response.code() != 200) {
+                    response.close();
+                    return;
+                }
                 dir.mkdirs();
                 try (InputStream in = response.body().byteStream();
                      OutputStream out = new FileOutputStream(new File(dir, "update.apk"))) {
