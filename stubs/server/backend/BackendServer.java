@@ -120,11 +120,9 @@ public class BackendServer {
             }
             store.shopsOf(user)[Integer.parseInt(request.get("plat"))].bound = "1".equals(request.get("bind"));
             // the page ends the flow through the app's bridge handler, as a web view following it calls it
-            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-            String title = "1".equals(request.get("bind")) ? "授权成功" : "已解除授权";
-            send(exchange, 200, "<html><head><title>" + title + "</title></head><body><h1>" + title
-                    + "</h1><a href=\"yy://handler/allclose?data=\">完成</a>"
-                    + "<script>window.location.href = \"yy://handler/allclose?data=\";</script></body></html>");
+            sendPage(exchange, "1".equals(request.get("bind")) ? "授权成功" : "已解除授权",
+                    "<a href=\"yy://handler/allclose?data=\">完成</a>"
+                    + "<script>window.location.href = \"yy://handler/allclose?data=\";</script>");
             return;
         }
         if (page >= 0) {
@@ -170,9 +168,13 @@ public class BackendServer {
 
     /** A plain page: its title, and a place for the app version that the about page fills. */
     private static void sendPage(HttpExchange exchange, String title) throws IOException {
+        sendPage(exchange, title, "<p id=\"versions\"></p>");
+    }
+
+    private static void sendPage(HttpExchange exchange, String title, String body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         send(exchange, 200, "<html><head><title>" + title + "</title></head><body><h1>" + title
-                + "</h1><p id=\"versions\"></p></body></html>");
+                + "</h1>" + body + "</body></html>");
     }
 
     private static void send(HttpExchange exchange, int status, String body) throws IOException {

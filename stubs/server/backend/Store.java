@@ -290,10 +290,6 @@ public class Store {
         GROUPS.put("8", new HashSet<>(Arrays.asList(8)));
     }
 
-    /** The cities the server knows, their centres and provinces: the AMap stand-in's table. */
-    static final Map<String, double[]> CITIES = KnownCities.CENTRES;
-    static final Map<String, String> PROVINCES = KnownCities.PROVINCES;
-
     public final List<Order> orders = new ArrayList<>();
     public final List<Rule> rules = new ArrayList<>();
     /** Each user's shop on each platform, made at the first look, and the platforms' orders. */
@@ -338,7 +334,7 @@ public class Store {
         rules.add(new Rule("R2", 200, 30));
         rules.add(new Rule("R3", 500, 100));
         int n = 1;
-        for (double[] centre : CITIES.values()) {
+        for (double[] centre : KnownCities.CENTRES.values()) {
             // two riders and a car in each city, a few hundred metres from its centre
             couriers.add(new Courier("D" + n, "骑手" + n, "1370000" + String.format("%04d", n), 5, centre[0] + 0.004, centre[1] + 0.003));
             n++;
@@ -356,11 +352,6 @@ public class Store {
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
         return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-    }
-
-    /** The known city nearest to the point. */
-    public static String cityOf(double lat, double lng) {
-        return KnownCities.nearest(lat, lng);
     }
 
     public synchronized Order order(String orderId) {
@@ -440,7 +431,7 @@ public class Store {
     public synchronized Shop[] shopsOf(User user) {
         Shop[] of = shops.get(user);
         if (of == null) {
-            double[] centre = CITIES.get("深圳市");
+            double[] centre = KnownCities.CENTRES.get("深圳市");
             int id = Integer.parseInt(user.userId.substring(1));
             of = new Shop[]{new Shop(0, id * 10, "饿了么小店" + id, user.phone, "深圳市福田区" + id + "号", centre[0] + 0.01, centre[1]),
                     new Shop(1, id * 10 + 1, "美团小店" + id, user.phone, "深圳市南山区" + id + "号", centre[0], centre[1] - 0.05)};

@@ -17,6 +17,7 @@ import backend.BackendServer;
 import backend.Store;
 import jalsarix.com.netexpressclient.sharepreference.SaveAutoLoginSp;
 import jalsarix.com.netexpressclient.utils.SPHelper;
+import jalsarix.com.netexpressclient.v2.order.bean.AddressInfo;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,6 +86,21 @@ public final class TestBackend {
         }
         Store.price(order, 12);
         return order;
+    }
+
+    /** A party of an order, as the address screens hand it on. */
+    public static AddressInfo party(int type, String name, String city, double lat, double lng) {
+        AddressInfo info = new AddressInfo();
+        info.type = type;
+        info.name = name;
+        info.number = "13912345678";
+        info.address = name + "的地址";
+        info.addressDetails = "1号";
+        info.district = "广东省" + city + "福田区";
+        info.lat = lat;
+        info.lng = lng;
+        info.city = city;
+        return info;
     }
 
     /** The shown text of a screen's view. */

@@ -28,7 +28,6 @@ import jalsarix.com.netexpressclient.LoggedInTest;
 import jalsarix.com.netexpressclient.R;
 import jalsarix.com.netexpressclient.TestBackend;
 import jalsarix.com.netexpressclient.v2.order.activity.WaitingActivity;
-import jalsarix.com.netexpressclient.v2.order.bean.AddressInfo;
 
 import static jalsarix.com.netexpressclient.TestBackend.click;
 import static jalsarix.com.netexpressclient.TestBackend.clickRow;
@@ -42,19 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class OrderFlowTest extends LoggedInTest {
 
 
-
-    private static AddressInfo party(int type, String name, double lat, double lng) {
-        AddressInfo info = new AddressInfo();
-        info.type = type;
-        info.name = name;
-        info.number = "13912345678";
-        info.address = name + "的地址";
-        info.addressDetails = "1号";
-        info.lat = lat;
-        info.lng = lng;
-        info.city = "深圳市";
-        return info;
-    }
 
     private static OrderActivity orderScreen() {
         Bundle extras = new Bundle();
@@ -140,8 +126,8 @@ public class OrderFlowTest extends LoggedInTest {
 
     private static ConfirmActivity confirmScreen() {
         Bundle extras = new Bundle();
-        extras.putSerializable("flag_sender", party(0, "老王", 22.5431, 114.0579));
-        extras.putSerializable("flag_receiver", party(1, "小李", 22.5400, 113.9500));
+        extras.putSerializable("flag_sender", TestBackend.party(0, "老王", "深圳市", 22.5431, 114.0579));
+        extras.putSerializable("flag_receiver", TestBackend.party(1, "小李", "深圳市", 22.5400, 113.9500));
         extras.putInt("city_type", 1);
         extras.putInt("driver_type", 5);
         return Robolectric.buildActivity(ConfirmActivity.class, new Intent().putExtras(extras)).setup().get();

@@ -48,20 +48,6 @@ public class SecondOrderFlowTest extends LoggedInTest {
 
 
 
-    private static AddressInfo party(int type, String name, String city, double lat, double lng) {
-        AddressInfo info = new AddressInfo();
-        info.type = type;
-        info.name = name;
-        info.number = "13912345678";
-        info.address = name + "的地址";
-        info.addressDetails = "1号";
-        info.district = "广东省" + city + "福田区";
-        info.lat = lat;
-        info.lng = lng;
-        info.city = city;
-        return info;
-    }
-
     private static DeliverGoodsActivity mapScreen() {
         Bundle extras = new Bundle();
         extras.putInt("city_type", 1);
@@ -82,11 +68,11 @@ public class SecondOrderFlowTest extends LoggedInTest {
 
         click(map.findViewById(R.id.btn_activity_deliver_goods_ok));
         assertEquals("请填写收货人地址！", ShadowToast.getTextOfLatestToast());
-        EventBusManager.post(party(2, "小李", "广州市", 23.13, 113.26));
+        EventBusManager.post(TestBackend.party(2, "小李", "广州市", 23.13, 113.26));
         click(map.findViewById(R.id.btn_activity_deliver_goods_ok));
         assertEquals("寄货地址和收货地址不在同一个城市！", ShadowToast.getTextOfLatestToast());
 
-        EventBusManager.post(party(2, "小李", "深圳市", 22.54, 113.95));
+        EventBusManager.post(TestBackend.party(2, "小李", "深圳市", 22.54, 113.95));
         click(map.findViewById(R.id.btn_activity_deliver_goods_ok));
         Intent submit = shadowOf(map).getNextStartedActivity();
         assertEquals(SubmitOrderActivity.class.getName(), submit.getComponent().getClassName());
@@ -131,8 +117,8 @@ public class SecondOrderFlowTest extends LoggedInTest {
     @Test
     public void theSubmittedQuoteBecomesAnOrder() {
         Bundle extras = new Bundle();
-        extras.putSerializable("type_deliverer", party(1, "老王", "深圳市", 22.5431, 114.0579));
-        extras.putSerializable("type_receiver", party(2, "小李", "深圳市", 22.5400, 113.9500));
+        extras.putSerializable("type_deliverer", TestBackend.party(1, "老王", "深圳市", 22.5431, 114.0579));
+        extras.putSerializable("type_receiver", TestBackend.party(2, "小李", "深圳市", 22.5400, 113.9500));
         extras.putInt("city_type", 1);
         extras.putInt("driver_type", 5);
         SubmitOrderActivity submit = Robolectric.buildActivity(SubmitOrderActivity.class, new Intent().putExtras(extras)).setup().get();
