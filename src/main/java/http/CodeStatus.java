@@ -9,10 +9,10 @@ public class CodeStatus
     /**
      * json解析异常
      */
-    public static final int JSON_PARSE_EXCEPTION = -1;
+    public static final int JSON_PARSE_EXCEPTION = -2;
 
     /**
      * 网络异常
      */
-    public static final int IO_EXCEPTION = -1;
+    public static final int IO_EXCEPTION = -3;
 }

@@ -81,15 +81,17 @@ public class FileUtil{
 	
 	public void init(){
 		// Each call creates a directory named like a file, such as "init.od" inside "/odt/".
-		new File(getCachePath(FileUtil.objectDataDir + "init.od")).mkdir();
-		new File(getCachePath(FileUtil.stringDataDir + "init.text")).mkdir();
-		new File(getCachePath(FileUtil.bytesDataDir + "init.byte")).mkdir();
+		new File(getCachePath(FileUtil.objectDataDir + "init.od")).mkdirs();
+		new File(getCachePath(FileUtil.stringDataDir + "init.text")).mkdirs();
+		new File(getCachePath(FileUtil.bytesDataDir + "init.byte")).mkdirs();
 	}
 
 	public static File getImageFile(ImageView image) {
-		// The drawing cache is left enabled after this call returns.
+		// The drawing cache is left enabled after this call returns. A view not laid out yet has
+		// no drawing cache, and gives null.
 		image.setDrawingCacheEnabled(true);
-		return saveBitmapToFile(image.getDrawingCache(), getCachePath(new Random().nextLong() + ".png"));
+		Bitmap cache = image.getDrawingCache();
+		return cache == null ? null : saveBitmapToFile(cache, getCachePath(new Random().nextLong() + ".png"));
 	}
 
 	/**

@@ -13,17 +13,17 @@ public class PathUtil {
 		if (sdCardExist) {
 			sdcardPath = Environment.getExternalStorageDirectory();
 		}
-		// When the card is not mounted sdcardPath stays null, and this line throws
-		// NullPointerException.
-		return sdcardPath.getAbsolutePath();
+		// Null when the card is not mounted.
+		return sdcardPath == null ? null : sdcardPath.getAbsolutePath();
 	}
 
 	/**
 	 * @param path
-	 *	把 path 追加到 sd卡路径下
+	 *	把 path 追加到 sd卡路径下; null when the card is not mounted
 	 * */
 	public static String appenSDPath(String path) {
-		return mergePath(getSDPath() , path);
+		String sdPath = getSDPath();
+		return sdPath == null ? null : mergePath(sdPath , path);
 	}
 
 	/**

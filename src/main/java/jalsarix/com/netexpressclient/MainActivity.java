@@ -134,9 +134,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         initDrawer();
         getUserInfo();
 
-        // The fragment is added on every initData call with no check for an existing one, so a
-        // recreated activity gets a second MainFragment stacked in llContainer.
-        getSupportFragmentManager().beginTransaction().add(R.id.llContainer, new MainFragment()).commit();
+        // A recreated activity gets its MainFragment back from the fragment manager.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.llContainer, new MainFragment()).commit();
+        }
 
         // The lowercased current user id is the chat login name and also prefixes the avatar and
         // nickname keys below, so those keys stay consistent only if all of them lower it the same
@@ -202,8 +203,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     if (!TextUtils.isEmpty(city)) {
                         tvLocation.setText(city);
                         MyApplication.locateCity = city;
-                        // The located city becomes the switched and current city too, overwriting
-                        // an earlier manual pick if a fix arrives later.
+                        // The located city becomes the switched and current city too; a city
+                        // picked by hand first stops the location, so no later fix overwrites it.
                         MyApplication.switchCity = MyApplication.locateCity;
                         MyApplication.currentCity = city;
                         LocationManager.stopContinueLocation();
@@ -296,6 +297,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             String city = data.getStringExtra("picked_city");
             MyApplication.switchCity = city;
             tvLocation.setText(city);
+            // A later fix would overwrite the picked city.
+            LocationManager.stopContinueLocation();
         }
     }
 

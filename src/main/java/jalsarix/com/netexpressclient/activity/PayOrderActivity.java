@@ -259,7 +259,7 @@ public class PayOrderActivity extends BaseActivity {
 
             @Override
             public void onError(RequestException e) {
-
+                UI.showToast(e.getMessage());
             }
         });
     }
@@ -403,7 +403,7 @@ public class PayOrderActivity extends BaseActivity {
 
 
     /**
-     * Unlike balance and card payment, a failed request here shows no toast.
+     * As with balance and card payment, a failed request shows its message.
      */
     public void payByWX() {
         HttpHelper.getInstance().post(this, "client/common/pay/createWXOrderForPay.act", prepareParams(), new LoadingResponseCallback<String>(this) {
@@ -414,6 +414,7 @@ public class PayOrderActivity extends BaseActivity {
 
             @Override
             public void onError(RequestException e) {
+                UI.showToast(e.getMessage());
             }
         });
     }
@@ -427,7 +428,7 @@ public class PayOrderActivity extends BaseActivity {
 
             @Override
             public void onError(RequestException e) {
-
+                UI.showToast(e.getMessage());
             }
         });
     }

@@ -63,7 +63,7 @@ import http.RequestException;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -493,8 +493,10 @@ public class ConfirmActivity extends BaseMapActivity {
                 initWeight();
                 if (goodsPhotoFile != null){
                     try {
-                        ivAddImage.setImageBitmap(BitmapFactory.decodeStream(new FileInputStream(goodsPhotoFile)));
-                    } catch (FileNotFoundException e) {
+                        FileInputStream photoStream = new FileInputStream(goodsPhotoFile);
+                        ivAddImage.setImageBitmap(BitmapFactory.decodeStream(photoStream));
+                        photoStream.close();
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
@@ -511,8 +513,10 @@ public class ConfirmActivity extends BaseMapActivity {
                 initWeight();
                 if (cargoPhotoFile != null){
                     try {
-                        ivAddImage.setImageBitmap(BitmapFactory.decodeStream(new FileInputStream(cargoPhotoFile)));
-                    } catch (FileNotFoundException e) {
+                        FileInputStream photoStream = new FileInputStream(cargoPhotoFile);
+                        ivAddImage.setImageBitmap(BitmapFactory.decodeStream(photoStream));
+                        photoStream.close();
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
@@ -1075,6 +1079,10 @@ public class ConfirmActivity extends BaseMapActivity {
             tvReceiverAddress2.setText("");
             tvReceiverNameNumber2.setText("添加收货地址");
             tvInfo2.setText("请添加物品信息");
+            // The removed second order takes its goods along; a new one asks for them again.
+            goodsDescriptionTwo = "";
+            cargoWeight = 1;
+            cargoPhotoFile = null;
         }
     }
 
@@ -1236,9 +1244,11 @@ public class ConfirmActivity extends BaseMapActivity {
                                     goodsPhotoFile = file;
                                     try {
                                         if (ivAddImage != null) {
-                                            ivAddImage.setImageBitmap(BitmapFactory.decodeStream(new FileInputStream(goodsPhotoFile)));
+                                            FileInputStream photoStream = new FileInputStream(goodsPhotoFile);
+                                            ivAddImage.setImageBitmap(BitmapFactory.decodeStream(photoStream));
+                                            photoStream.close();
                                         }
-                                    } catch (FileNotFoundException e) {
+                                    } catch (IOException e) {
                                         e.printStackTrace();
                                     }
                                     break;
@@ -1247,9 +1257,11 @@ public class ConfirmActivity extends BaseMapActivity {
                                     cargoPhotoFile = file;
                                     try {
                                         if (ivAddImage != null) {
-                                            ivAddImage.setImageBitmap(BitmapFactory.decodeStream(new FileInputStream(cargoPhotoFile)));
+                                            FileInputStream photoStream = new FileInputStream(cargoPhotoFile);
+                                            ivAddImage.setImageBitmap(BitmapFactory.decodeStream(photoStream));
+                                            photoStream.close();
                                         }
-                                    } catch (FileNotFoundException e) {
+                                    } catch (IOException e) {
                                         e.printStackTrace();
                                     }
                                     break;

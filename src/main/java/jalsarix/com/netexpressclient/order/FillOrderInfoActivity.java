@@ -249,8 +249,8 @@ public class FillOrderInfoActivity extends BaseActivity implements Inputtips.Inp
         mSearchAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // autoTips comes from the latest callback while the adapter accumulates rows, so
-                // this bounds check keeps a tap from indexing past the tips.
+                // autoTips and the adapter's rows both come from the latest callback; this bounds
+                // check keeps a tap from indexing past the tips.
                 if (autoTips != null && autoTips.size() > position) {
                     {
                         Tip tip = autoTips.get(position);
@@ -306,7 +306,8 @@ public class FillOrderInfoActivity extends BaseActivity implements Inputtips.Inp
                 listString.add(searchResult);
                 String adcode = list.get(i).getAdcode();
             }
-            mSearchAdapter.addData(listString);
+            // The rows replace those of earlier replies, so row i is tip i of autoTips.
+            mSearchAdapter.setNewData(listString);
         } else {
             UI.showToast("未知");
         }

@@ -232,8 +232,10 @@ public class OrderActivity extends BaseMapActivity implements AMap.InfoWindowAda
                     String address = result.getRegeocodeAddress().getFormatAddress();
                     String district = result.getRegeocodeAddress().getDistrict();
                     // Keeps only the text after the district name; e.g. formatted
-                    // "ProvCityDistrictStreet 1" with district "District" gives "Street 1".
-                    String details = address.substring(address.indexOf(district) + district.length());
+                    // "ProvCityDistrictStreet 1" with district "District" gives "Street 1". An
+                    // address without the district name is kept whole.
+                    int districtAt = address.indexOf(district);
+                    String details = districtAt < 0 ? address : address.substring(districtAt + district.length());
                     centerAddress = details;
                     centerLat = result.getRegeocodeQuery().getPoint().getLatitude();
                     centerLng = result.getRegeocodeQuery().getPoint().getLongitude();
@@ -263,8 +265,9 @@ public class OrderActivity extends BaseMapActivity implements AMap.InfoWindowAda
             @Override
             public void onCameraChange(CameraPosition cameraPosition) {
                 // Any camera motion hides the pin's info window and re-shows the OK button in the
-                // last window built.
-                mLocationMarker.hideInfoWindow();
+                // last window built. The pin exists only once the map has loaded.
+                if (mLocationMarker != null)
+                    mLocationMarker.hideInfoWindow();
                 if (llOk != null)
                     llOk.setVisibility(View.VISIBLE);
             }
@@ -330,10 +333,10 @@ public class OrderActivity extends BaseMapActivity implements AMap.InfoWindowAda
                     LatLonPoint center = districtItem.getCenter();
                     if (center != null) {
                         aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(center.getLatitude(), center.getLongitude()), 16));
+                        mSenderInfo.lat = center.getLatitude();
+                        mSenderInfo.lng = center.getLongitude();
                     }
                     mSenderInfo.address = districtItem.getName();
-                    mSenderInfo.lat = districtItem.getCenter().getLatitude();
-                    mSenderInfo.lng = districtItem.getCenter().getLongitude();
                     MyApplication.currentCity = city;
                     refreshSenderInfo();
                 }

@@ -193,10 +193,8 @@ public class MerchantOrderAllFragment extends BaseFragment implements SwipeRefre
         params.put("pageNo", mLoadStatus == MORE_LOAD ? mCurrentPage + 1 : mCurrentPage);
         params.put("pageSize", mPageSize);
         params.put("orderTime", date);
-        // The trailing spaces in these keys are sent as written, so the server sees "status " and
-        // "shopId  ", not "status" and "shopId".
-        params.put("status ", "");
-        params.put("shopId  ", shopID);
+        params.put("status", "");
+        params.put("shopId", shopID);
 
         HttpHelper.getInstance().post(mActivity, waitURL, params, new LoadingResponseCallback<String>(mActivity) {
             @Override
@@ -243,6 +241,7 @@ public class MerchantOrderAllFragment extends BaseFragment implements SwipeRefre
                 if (mLoadStatus != MORE_LOAD) {
                     mData.clear();
                     mAdapter.getData().clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 // Only the first element of the content list is used, and mData now points at the
                 // response's list rather than the adapter's.

@@ -164,14 +164,13 @@ public class MerchantOrderWaitFragment extends BaseFragment implements SwipeRefr
         }
         Map<String, Object> params = new HashMap<>();
         params.put("userId", UserInfoSp.getCurrentUserId());
-        params.put("pageNo", mCurrentPage);
+        // load more asks for the page after the last loaded one
+        params.put("pageNo", mLoadStatus == MORE_LOAD ? mCurrentPage + 1 : mCurrentPage);
         params.put("pageSize", mPageSize);
         // The order date is today's date on the device, formatted as year-month-day.
         params.put("orderTime", sdf.format(new Date()));
-        // The keys "status " and "shopId  " keep their trailing spaces, and the server receives
-        // them exactly as written.
-        params.put("status ", "valid");
-        params.put("shopId  ", shopID);
+        params.put("status", "valid");
+        params.put("shopId", shopID);
         HttpHelper.getInstance().post(mActivity,
                 waitURL, params,
                 new LoadingResponseCallback<String>(mActivity) {
@@ -213,12 +212,13 @@ public class MerchantOrderWaitFragment extends BaseFragment implements SwipeRefr
         mToatalSize = merchantWait.content.pageCount;
         switch (merchantWait.statusCode) {
             case 0:
-                //必须清掉之前的数据
-                mData.clear();
-                mAdapter.getData().clear();
-                // The list reference is replaced by the list from the first content entry of the
-                // response, so after this point mData holds only the latest page and row clicks
-                // index into that page, not into what the adapter shows.
+                //必须清掉之前的数据; a page of load more is added to them
+                if (mLoadStatus != MORE_LOAD) {
+                    mData.clear();
+                    mAdapter.getData().clear();
+                    mAdapter.notifyDataSetChanged();
+                }
+                // The list from the first content entry of the response is the page to add.
                 mData = merchantWait.content.content.get(0).domainCollection;
                 switch (mLoadStatus) {
                     case NORMAL_LOAD://进来第一次进入Fragment以及tab回调
@@ -236,6 +236,8 @@ public class MerchantOrderWaitFragment extends BaseFragment implements SwipeRefr
                         mAdapter.addData(mAdapter.getData().size(), mData);
                         break;
                 }
+                // Row clicks index into what the adapter shows, every page loaded.
+                mData = mAdapter.getData();
                 mAdapter.loadMoreComplete();
                 break;
             case 1:

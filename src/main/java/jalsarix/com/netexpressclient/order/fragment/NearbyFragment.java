@@ -107,6 +107,7 @@ public class NearbyFragment extends BaseFragment implements PoiSearch.OnPoiSearc
       searchLatlonPoint = result.getPoint();
     }
     resultData.clear();
+    searchResultAdapter.notifyDataSetChanged();
     list.scrollToPosition(0);
     doSearchQuery();
   }

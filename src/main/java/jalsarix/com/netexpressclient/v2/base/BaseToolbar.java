@@ -184,17 +184,17 @@ public class BaseToolbar extends Toolbar implements View.OnClickListener {
     }
 
     public void setLeftIconVisible(boolean visible) {
-        ivLeftIcon.setVisibility(visible ? GONE : VISIBLE);
+        ivLeftIcon.setVisibility(visible ? VISIBLE : GONE);
     }
 
 
     public void setRightTextVisible(boolean visible) {
-        tvRightText.setVisibility(visible ? GONE : VISIBLE);
+        tvRightText.setVisibility(visible ? VISIBLE : GONE);
     }
 
 
     public void setRightIconVisible(boolean visible) {
-        ivRightIcon.setVisibility(visible ? GONE : VISIBLE);
+        ivRightIcon.setVisibility(visible ? VISIBLE : GONE);
     }
 
 

@@ -55,6 +55,9 @@ public class ChatActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("userId", toChatUsername);
         chatFragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R.id.flContainer, chatFragment).commit();
+        // A recreated screen gets its chat fragment back from the fragment manager.
+        if (getSupportFragmentManager().findFragmentById(R.id.flContainer) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.flContainer, chatFragment).commit();
+        }
     }
 }

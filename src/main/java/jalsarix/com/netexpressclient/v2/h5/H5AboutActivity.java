@@ -79,9 +79,10 @@ public class H5AboutActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        // Loading a blank page after destroy stops the about page's content; the WebView itself is
-        // not destroyed here.
+        // Loading a blank page after destroy stops the about page's content, then the WebView is
+        // destroyed.
         fullWebView.loadUrl("about:blank");
+        fullWebView.destroy();
     }
 
 }

@@ -162,8 +162,8 @@ public class MainFragment extends BaseFragment {
                     @Override
                     public void onSuccess(final List<AdResponse> data) {
                         // vfAd is null once the bindings are cleared, for example when the view
-                        // goes away before the reply arrives.
-                        if (data == null || vfAd == null) {
+                        // goes away before the reply arrives. No ads leave the banner empty.
+                        if (data == null || data.isEmpty() || vfAd == null) {
                             return;
                         }
                         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(

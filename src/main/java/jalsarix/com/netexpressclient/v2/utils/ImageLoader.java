@@ -71,14 +71,14 @@ public class ImageLoader {
 
     /**
      * Returns null for null or empty input. Any string containing "http" is kept as is; otherwise
-     * the first "/" is removed and the rest appended, e.g. "/img/a.png" becomes BASE_URL +
-     * "img/a.png".
+     * a leading "/" is removed and the rest appended, e.g. "/img/a.png" and "img/a.png" both
+     * become BASE_URL + "img/a.png".
      */
     public static String checkUrl(String url) {
         String path = null;
         if (!TextUtils.isEmpty(url)) {
             if (!url.contains("http")) {
-                path = ApiConfig.BASE_URL + url.replaceFirst("/", "");
+                path = ApiConfig.BASE_URL + (url.startsWith("/") ? url.substring(1) : url);
             } else {
                 path = url;
             }

@@ -85,9 +85,7 @@ public class AddAddressActivity extends BasePermissionActivity {
         if (item != null) {
             // The address line shows district followed by address with no separator.
             etAddress.setText(item.district + item.address);
-            // Concatenating with "" puts the text "null" in the field when no history value
-            // exists.
-            etAddressDetails.setText(item.addressDetailsHistory + "");
+            etAddressDetails.setText(item.addressDetailsHistory);
             etName.setText(item.userName);
             etNumber.setText(item.userMobileNo);
         }

@@ -486,6 +486,7 @@ public class DeliverGoodsActivity extends BaseMapActivity implements LocationSou
                 tvDeliverLocation.setText(StrUtils.isBlank(delivererInfo.address + " " + delivererInfo.addressDetails));
             } else {
                 String errText = "定位失败," + amapLocation.getErrorCode() + ": " + amapLocation.getErrorInfo();
+                UI.showToast(errText);
             }
         }
     }

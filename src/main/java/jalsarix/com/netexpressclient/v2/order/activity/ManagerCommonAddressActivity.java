@@ -97,8 +97,9 @@ public class ManagerCommonAddressActivity extends BaseActivity {
 				// Both callbacks stop the spinner, so a refresh started by swiping never stays
 				// stuck, whichever way the request ends.
 				swipe.setRefreshing(false);
-				// A null body counts as no addresses: nothing is added and the cleared list stays
-				// empty.
+				// The answer replaces the list, so that two loads in flight show each address
+				// once. A null body counts as no addresses and leaves the list empty.
+				mAdapter.getData().clear();
 				if (commonAddressResponses != null)
 					mAdapter.addData(commonAddressResponses);
 			}

@@ -326,6 +326,10 @@ public class SearchAddressActivity extends BaseActivity implements Inputtips.Inp
         if (rCode == 1000 && list != null) {// 正确返回
             List<SearchAddressData> data = new ArrayList<>();
             for (Tip poiItem : list) {
+                // A tip without a point (a keyword or a bus line) names no place to send to.
+                if (poiItem.getPoint() == null) {
+                    continue;
+                }
                 SearchAddressData entity = new SearchAddressData();
                 // Each entry takes currentCity as its city rather than anything from the tip, and
                 // the tip's name becomes address.

@@ -200,6 +200,10 @@ public class SearchCommonAddressActivity extends BaseActivity implements Inputti
         if (i == 1000 && list != null) {
             List<SearchAddressData> datas = new ArrayList<>();
             for (Tip tip : list) {
+                // A tip without a point (a keyword or a bus line) names no place to save.
+                if (tip.getPoint() == null) {
+                    continue;
+                }
                 SearchAddressData entity = new SearchAddressData();
                 // The city comes from the current selection, not from the tip, so it reflects
                 // whatever city was picked when the response arrived.
@@ -207,8 +211,6 @@ public class SearchCommonAddressActivity extends BaseActivity implements Inputti
                 entity.district = tip.getDistrict();
                 entity.address = tip.getName();
                 entity.addressDetails = "";
-                // getPoint() can be null for tips that are not a concrete location, which would
-                // throw here.
                 entity.lat = tip.getPoint().getLatitude();
                 entity.lng = tip.getPoint().getLongitude();
                 datas.add(entity);

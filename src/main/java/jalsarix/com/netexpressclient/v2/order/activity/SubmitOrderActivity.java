@@ -44,7 +44,7 @@ import http.RequestException;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -1302,8 +1302,10 @@ public class SubmitOrderActivity extends BaseActivity {
 								goodsPhotoFile = file;
 
 								 try {
-									 ibSelectPicture.setImageBitmap(BitmapFactory.decodeStream(new FileInputStream(goodsPhotoFile)));
-								 } catch (FileNotFoundException e) {
+									 FileInputStream photoStream = new FileInputStream(goodsPhotoFile);
+									 ibSelectPicture.setImageBitmap(BitmapFactory.decodeStream(photoStream));
+									 photoStream.close();
+								 } catch (IOException e) {
 
 									 e.printStackTrace();
 								 }
@@ -1315,8 +1317,10 @@ public class SubmitOrderActivity extends BaseActivity {
 								 cargoPhotoFile = file;
 
 								 try {
-									 ibSelectPictureTwo.setImageBitmap(BitmapFactory.decodeStream(new FileInputStream(cargoPhotoFile)));
-								 } catch (FileNotFoundException e) {
+									 FileInputStream photoStream = new FileInputStream(cargoPhotoFile);
+									 ibSelectPictureTwo.setImageBitmap(BitmapFactory.decodeStream(photoStream));
+									 photoStream.close();
+								 } catch (IOException e) {
 
 									 e.printStackTrace();
 								 }

@@ -241,10 +241,9 @@ public class WaitingActivity extends BaseMapActivity {
                     @Override
                     public void run() {
                         time++;
-                        // For time 3725: 3725 % 3600 = 125, and 125 / 60 gives 2 minutes; 3725 %
-                        // 60 gives 5 seconds, shown as "05" by the one-digit padding below. Whole
-                        // hours are dropped by the % 3600.
-                        long mi = time % 3600 / 60;
+                        // For time 3725: 3725 / 60 gives 62 minutes; 3725 % 60 gives 5 seconds,
+                        // shown as "05" by the one-digit padding below.
+                        long mi = time / 60;
                         long s = time % 60;
                         if (mi < 0) {
                             tvWaitingTips.setText("等待配送员接单");

@@ -50,9 +50,8 @@ public class BillListActivity extends BaseActivity implements SwipeRefreshLayout
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Reloads only the current page number. When that page is above 1, the reply is appended
-        // through addData, so items already shown can appear twice.
-        getBillListData(mCurrentPage, mPageSize);
+        // Reloads from page 1, whose reply replaces the list.
+        refresh(false);
     }
 
     @Override
@@ -161,11 +160,10 @@ public class BillListActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     private void loadMore() {
-        // The page counter is advanced before the request and is not rolled back if the request
-        // fails.
+        // Asks for the next page; the counter moves only when its reply arrives, so a failed
+        // page is asked for again.
         if (mCurrentPage < mTotalPage) {
-            mCurrentPage = mCurrentPage + 1;
-            getBillListData(mCurrentPage, mPageSize);
+            getBillListData(mCurrentPage + 1, mPageSize);
         } else {
             billListAdapter.loadMoreEnd();//禁止加载
         }

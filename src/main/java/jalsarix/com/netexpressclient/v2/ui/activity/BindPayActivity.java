@@ -91,11 +91,11 @@ public class BindPayActivity extends BaseActivity {
                         }
                     }
 
-                    // Request failures are silently ignored here, so the views keep whatever they
-                    // showed before.
+                    // A failed request shows its message; the views keep whatever they showed
+                    // before.
                     @Override
                     public void onError(RequestException e) {
-
+                        UI.showToast(e.getMessage());
                     }
                 });
     }
@@ -223,10 +223,10 @@ public class BindPayActivity extends BaseActivity {
                         }
                     }
 
-                    // Failures of the WeChat unbind show nothing, unlike the Alipay unbind, which
-                    // toasts the error.
+                    // Failures of the WeChat unbind are toasted, as those of the Alipay unbind.
                     @Override
                     public void onError(RequestException e) {
+                        UI.showToast(e.getMessage());
                     }
                 });
             }

@@ -115,12 +115,17 @@ public class LeftMoneyDetailsActivity extends BaseActivity implements SwipeRefre
     public void getDataFromServer() {
         Map<String, Object> params = new HashMap();
         params.put("currentPage", page);
+        final int requestedPage = page;
 
         HttpHelper.getInstance().post(this, "client/user/center/getMoneyHistory.act", params, new LoadingResponseCallback<LeftMoneyResponse>(this) {
             @Override
             public void onSuccess(LeftMoneyResponse result) {
                 // Stops the refresh spinner whichever state started the call.
                 refresh.setRefreshing(false);
+                // A page that a refresh made stale is dropped.
+                if (requestedPage != page) {
+                    return;
+                }
                 if (result != null) {
                     // A null orderlist still updates totalPage but adds nothing.
                     totalPage = result.totalPage;
@@ -151,7 +156,10 @@ public class LeftMoneyDetailsActivity extends BaseActivity implements SwipeRefre
             @Override
             public void onError(RequestException e) {
                 refresh.setRefreshing(false);
-                // Marks load-more failed so it can be retried; page has already been advanced.
+                // Marks load-more failed so it can be retried; the failed page is asked for again.
+                if (LOADING_STATE == 3) {
+                    page--;
+                }
                 mAdapter.loadMoreFail();
             }
 

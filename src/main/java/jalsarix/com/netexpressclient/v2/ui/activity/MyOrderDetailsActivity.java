@@ -189,7 +189,7 @@ public class MyOrderDetailsActivity extends BaseActivity implements SwipeRefresh
 
     /**
      * If the Intent has no extras, orderId stays null and isShowDetails stays -1; if extras exist
-     * but lack "isShowDetails", Bundle.getInt returns 0. The right icon is shown at first and
+     * but lack "isShowDetails", Bundle.getInt returns 0. The right icon is hidden at first and
      * reconsidered in parseResult once data arrives.
      */
     @Override
@@ -200,7 +200,7 @@ public class MyOrderDetailsActivity extends BaseActivity implements SwipeRefresh
             isShowDetails = bundle.getInt("isShowDetails");
         }
 
-        ((BaseToolbar) toolbar).setRightIconVisible(true);
+        ((BaseToolbar) toolbar).setRightIconVisible(false);
     }
 
     @Override
@@ -301,10 +301,11 @@ public class MyOrderDetailsActivity extends BaseActivity implements SwipeRefresh
             ImageLoader.load(this, ivReceiverTwoImage, response.cargoPhoto, R.mipmap.default_pic);
         }
 
-        // An isShowDetails extra of 1 always shows the right icon; otherwise the icon appears only
-        // for statuses 0, 8, 9 and 11 and is hidden for every other status.
+        // Opened from the waiting screen (isShowDetails 1), the right icon that leads back there
+        // stays hidden; otherwise it is hidden for statuses 0, 8, 9 and 11 and shown for every
+        // other status.
         if (isShowDetails == 1) {
-            ((BaseToolbar) toolbar).setRightIconVisible(true);
+            ((BaseToolbar) toolbar).setRightIconVisible(false);
         } else {
             int status = Integer.parseInt(response.orderStatus);
             switch (status) {
@@ -312,10 +313,10 @@ public class MyOrderDetailsActivity extends BaseActivity implements SwipeRefresh
                 case 8:
                 case 9:
                 case 11:
-                    ((BaseToolbar) toolbar).setRightIconVisible(true);
+                    ((BaseToolbar) toolbar).setRightIconVisible(false);
                     break;
                 default:
-                    ((BaseToolbar) toolbar).setRightIconVisible(false);
+                    ((BaseToolbar) toolbar).setRightIconVisible(true);
                     break;
             }
         }
@@ -387,7 +388,7 @@ public class MyOrderDetailsActivity extends BaseActivity implements SwipeRefresh
             case 3:
                 // Reuses the payType rule from parseResult: 0 gives the pay label, which opens
                 // PayOrderActivity, and any other value gives ok, which calls confirmSendGoods.
-                if (Integer.parseInt(response.payType) == 0) {
+                if (Integer.parseInt(StrUtils.isBlank(response.payType, "0")) == 0) {
                     btnTwo.setText(pay);
                     btnTwo.setVisibility(View.VISIBLE);
                 } else {

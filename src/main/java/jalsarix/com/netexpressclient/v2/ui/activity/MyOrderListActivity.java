@@ -97,6 +97,8 @@ public class MyOrderListActivity extends BaseActivity {
     public int pageSize = 10;
     public int currentPage = 1;
     public int pageInAll = 0;
+    /** Counts the list requests; only the reply of the latest one is shown. */
+    private int listRequests;
     @BindView(R.id.tab_activity_my_order_list_tab)
     TabLayout tabLayout;
     @BindView(R.id.rv_activity_my_order_list_list)
@@ -295,6 +297,7 @@ public class MyOrderListActivity extends BaseActivity {
         // Numbers are sent as strings, so page 2 with a page size of 10 sends "10" and "2".
         params.put("pageSize", "" + pageSize);
         params.put("currentPage", "" + currentPage);
+        final int request = ++listRequests;
         HttpHelper.getInstance().post(this, "client/user/send/myOrderList.act", params, new LoadingResponseCallback<MyOrderListResponse>(this) {
                     @Override
                     public void onSuccess(MyOrderListResponse data) {
@@ -302,6 +305,10 @@ public class MyOrderListActivity extends BaseActivity {
                         // stays on after a response.
                         if (swipe.isRefreshing())
                             swipe.setRefreshing(false);
+                        // A reply that a later tab, refresh or page made stale is dropped.
+                        if (request != listRequests) {
+                            return;
+                        }
                         if (data != null) {
                             // pageInAll is updated here, before more() checks it again; with
                             // load_state 3 the new rows are inserted at the current size of the
@@ -326,6 +333,10 @@ public class MyOrderListActivity extends BaseActivity {
                     public void onError(RequestException e) {
                         if (swipe.isRefreshing())
                             swipe.setRefreshing(false);
+                        // A failed page is asked for again by the next load more.
+                        if (load_state == 3) {
+                            currentPage--;
+                        }
                         mAdapter.loadMoreFail();
                     }
                 }, load_state == 1

@@ -352,9 +352,9 @@ public class PersonalInformationActivity extends BaseActivity {
                                 JSONObject jsonObject = new JSONObject(result);
                                 JSONObject jsonObject_ = jsonObject.getJSONObject("content");
                                 String userPhoto = jsonObject_.getString("userPhoto");
-                                // This path is loaded as given, not merged with the base URL as in
+                                // The relative path is joined onto the API base, as in
                                 // parsePersonalInfo.
-                                ImageLoader.loadLocal(PersonalInformationActivity.this, circleImageView, userPhoto);
+                                ImageLoader.loadLocal(PersonalInformationActivity.this, circleImageView, PathUtil.mergePath(ApiConfig.BASE_URL, userPhoto));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -412,6 +412,8 @@ public class PersonalInformationActivity extends BaseActivity {
             if (data != null) {
                 ContentResolver resolver = getContentResolver();
                 Uri originalUri = data.getData();
+                // A picture that fails to decode leaves no bitmap, not the one picked before.
+                mHeadBitmap = null;
                 try {
                     mHeadBitmap = MediaStore.Images.Media.getBitmap(
                             resolver, originalUri);

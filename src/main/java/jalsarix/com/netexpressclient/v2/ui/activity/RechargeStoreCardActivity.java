@@ -290,12 +290,13 @@ public class RechargeStoreCardActivity extends BaseActivity {
     /**
      * Returns the digits that come before the first 送 in the description, or "" when description
      * is null. Example: "充100元送20元" gives the prefix "充100元", and removing every non-digit leaves
-     * "100". The description must contain 送, and any digits after it are ignored.
+     * "100". Any digits after 送 are ignored; a description without 送 gives all its digits.
      */
     public String getAmountFromDescription(String description) {
         Matcher m = null;
         if (description != null) {
-            String str = description.substring(0, description.indexOf("送"));
+            int bonusAt = description.indexOf("送");
+            String str = bonusAt < 0 ? description : description.substring(0, bonusAt);
             String regEx = "[^0-9]";
             Pattern p = Pattern.compile(regEx);
             m = p.matcher(str);

@@ -82,7 +82,7 @@ public class StoreCardActivity extends BaseActivity{
         HttpHelper.getInstance().post(this,"client/prefer/preferCardMessage.act", null, new LoadingResponseCallback<StoreCardInforResponse>(this) {
             @Override
             public void onSuccess(StoreCardInforResponse response) {
-                Log.e("test==:",response.toString());
+                Log.e("test==:",String.valueOf(response));
                 showStoreCardInfor(response);
             }
 

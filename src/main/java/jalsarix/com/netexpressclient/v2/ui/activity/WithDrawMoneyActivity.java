@@ -163,8 +163,7 @@ public class WithDrawMoneyActivity extends BaseActivity {
                             UI.showToast("你没有输入金额");
                             return;
                         }
-                        // Alipay rejects 1 itself (<= 1), while WeChat below only rejects amounts
-                        // under 1, so exactly 1 yuan passes only for WeChat.
+                        // Alipay and WeChat below both reject 1 itself (<= 1).
                         if (Double.valueOf(money) <= 1) {
                             UI.showToast("提现金额必须大于1元");
                             return;
@@ -194,7 +193,7 @@ public class WithDrawMoneyActivity extends BaseActivity {
                         }
                         // Double.valueOf throws on input like "." that is non-empty but not a
                         // number; this depends on what DoubleTextWatcher allows.
-                        if (Double.valueOf(money) < 1) {
+                        if (Double.valueOf(money) <= 1) {
                             UI.showToast("提现金额必须大于1元");
                             return;
                         }

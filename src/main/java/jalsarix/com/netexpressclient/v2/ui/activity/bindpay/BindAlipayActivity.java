@@ -69,7 +69,7 @@ public class BindAlipayActivity extends BaseActivity {
         params.put("alipayAccount", id);
         params.put("alipayRealName", name);
         // The success response body is ignored, so any successful reply counts as a saved change.
-        // On error, nothing is shown and the screen stays open.
+        // On error, its message is shown and the screen stays open.
         HttpHelper.getInstance().post(this, "client/common/pay/updatePayInfomation.act", params, new LoadingResponseCallback<String>(BindAlipayActivity.this) {
             @Override
             public void onSuccess(String result) {
@@ -78,7 +78,7 @@ public class BindAlipayActivity extends BaseActivity {
             }
             @Override
             public void onError(RequestException e) {
-
+                UI.showToast(e.getMessage());
             }
         });
     }

@@ -170,6 +170,7 @@ public class BindWXPayActivity extends BaseActivity {
 
             @Override
             public void onError(RequestException e) {
+                UI.showToast(e.getMessage());
             }
         });
     }
@@ -258,8 +259,8 @@ public class BindWXPayActivity extends BaseActivity {
         // is read.
         ImageQRweixin.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         // A copy is taken so the background task holds its own bitmap rather than the view's
-        // cache.
-        Bitmap createBitmap = Bitmap.createBitmap(ImageQRweixin.getDrawingCache());
+        // cache; a view without a drawing cache gives nothing to save.
+        Bitmap createBitmap = ImageQRweixin.getDrawingCache() == null ? null : Bitmap.createBitmap(ImageQRweixin.getDrawingCache());
         if (createBitmap != null) {
             new SaveImageTask().execute(createBitmap);
         }
@@ -280,9 +281,12 @@ public class BindWXPayActivity extends BaseActivity {
         // Quality 100 keeps the QR modules sharp so the code still scans after JPEG compression.
         bmp.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         byte[] bytes = baos.toByteArray();
-        fos.write(bytes);
-        fos.flush();
-        fos.close();
+        try {
+            fos.write(bytes);
+            fos.flush();
+        } finally {
+            fos.close();
+        }
         // 其次把文件插入到系统图库
         MediaStore.Images.Media.insertImage(getContentResolver(), imagePath, "", "示例快运");
         // 最后通知图库更新

@@ -202,7 +202,7 @@ public class H5BindActivity extends BaseActivity {
                 if (newProgress >= 100) {
                     mProgress = 0;
                     progressBar.setVisibility(View.GONE);
-                    mHandler.removeCallbacksAndMessages(0);
+                    mHandler.removeCallbacksAndMessages(null);
                 }
             }
         });

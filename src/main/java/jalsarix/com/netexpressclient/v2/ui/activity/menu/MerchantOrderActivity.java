@@ -173,8 +173,10 @@ public class MerchantOrderActivity extends BaseActivity implements BaseQuickAdap
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // data is read before requestCode is checked and with no null check, so a result with no
-        // data intent throws here.
+        // A result with no data intent (the bind page left with back) changes nothing.
+        if (data == null) {
+            return;
+        }
         int isReturnInt = data.getIntExtra("isReturnInt", 0);
         int platType = data.getIntExtra("platType", 0);
         if (requestCode == 100) {

@@ -143,6 +143,7 @@ public class MyCouponActivity extends BaseActivity implements SwipeRefreshLayout
         params.put("user.userType", "1");
         params.put("currentPage", page);
         params.put("pageSize", 10);
+        final int requestedPage = page;
 
         HttpHelper.getInstance().post(this, "client/coupon/getNewCouponList.act", params,
                 new LoadingResponseCallback<CouponListResponse>(this) {
@@ -150,6 +151,10 @@ public class MyCouponActivity extends BaseActivity implements SwipeRefreshLayout
                     public void onSuccess(CouponListResponse result) {
                         firstCome = false;
                         refresh.setRefreshing(false);
+                        // A page that a refresh made stale is dropped.
+                        if (requestedPage != page) {
+                            return;
+                        }
                         // On a null result the list stays as it is, and loadMoreComplete still
                         // runs.
                         if (result != null) {
@@ -175,8 +180,10 @@ public class MyCouponActivity extends BaseActivity implements SwipeRefreshLayout
                     @Override
                     public void onError(RequestException e) {
                         refresh.setRefreshing(false);
-                        // It does not roll back page, so a load more that fails has already moved
-                        // page forward.
+                        // A load more that fails moves page back, so that it is asked for again.
+                        if (LOADING_STATE == 3) {
+                            page--;
+                        }
                         mAdapter.loadMoreFail();
                     }
                 }, firstCome);

@@ -165,8 +165,10 @@ public class GetCouponHistoryFragment extends BaseFragment implements SwipeRefre
             @Override
             public void onError(RequestException e) {
                 refresh.setRefreshing(false);
-                // After a failed load more, page has already been raised, so the page that failed
-                // is not asked for again by more().
+                // A failed load more moves page back, so more() asks for the failed page again.
+                if (LOADING_STATE == 3) {
+                    page--;
+                }
                 mAdapter.loadMoreFail();
             }
         }, page == 1);

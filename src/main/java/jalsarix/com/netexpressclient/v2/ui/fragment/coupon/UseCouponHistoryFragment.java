@@ -159,8 +159,10 @@ public class UseCouponHistoryFragment extends BaseFragment implements SwipeRefre
             @Override
             public void onError(RequestException e) {
                 refresh.setRefreshing(false);
-                // page stays raised after a failure, so the failed page is not asked for again by
-                // more().
+                // A failed load more moves page back, so more() asks for the failed page again.
+                if (LOADING_STATE == 3) {
+                    page--;
+                }
                 mAdapter.loadMoreFail();
             }
         }, page ==1);
