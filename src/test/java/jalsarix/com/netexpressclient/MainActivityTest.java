@@ -186,6 +186,27 @@ public class MainActivityTest extends LoggedInTest {
     }
 
     @Test
+    public void aRecreatedHomeKeepsOneHomeScreenAndABannerWithoutAdsOpensNothing() {
+        java.util.List<Store.Ad> ads = new java.util.ArrayList<>(store.ads);
+        store.ads.clear();
+        try {
+            ActivityController<MainActivity> home = home();
+            TestBackend.waitFor(() -> false, 1000);
+            click(home.get().findViewById(R.id.vf_fragment_main_ad));
+            assertNull(shadowOf(home.get()).getNextStartedActivity());
+
+            home.recreate();
+            int homeScreens = 0;
+            for (android.support.v4.app.Fragment fragment : home.get().getSupportFragmentManager().getFragments()) {
+                homeScreens += fragment instanceof MainFragment ? 1 : 0;
+            }
+            assertEquals(1, homeScreens);
+        } finally {
+            store.ads.addAll(ads);
+        }
+    }
+
+    @Test
     public void theAdBannerOpensItsPageWhoseShareEndsWithoutAShareApp() {
         MainActivity main = home().get();
         ViewFlipper banner = (ViewFlipper) main.findViewById(R.id.vf_fragment_main_ad);

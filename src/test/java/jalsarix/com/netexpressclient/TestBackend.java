@@ -1,6 +1,9 @@
 package jalsarix.com.netexpressclient;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -8,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -117,6 +121,22 @@ public final class TestBackend {
 
     public static void clickRow(RecyclerView list, int position) {
         click(row(list, position));
+    }
+
+    /** The list scrolled to its last row, which asks the list's adapter for the next page. */
+    public static void scrollToEnd(RecyclerView list) {
+        int last = list.getAdapter().getItemCount() - 1;
+        list.getAdapter().notifyItemChanged(last);
+        list.scrollToPosition(last);
+        row(list, 0);
+        waitUntil(() -> true);
+    }
+
+    /** This device's network, off or back on. */
+    public static void network(boolean on) {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
     }
 
     /**

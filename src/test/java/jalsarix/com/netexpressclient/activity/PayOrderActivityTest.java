@@ -95,6 +95,15 @@ public class PayOrderActivityTest extends LoggedInTest {
     }
 
     @Test
+    public void aWeChatPaymentThatTheServerRefusesTellsWhy() {
+        PayOrderActivity pay = checkout();
+        order.paid = true;
+        payWith(pay, R.id.ll_wx_pay);
+
+        waitUntil(() -> "订单已支付".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void alipaysAnswerLeavesTheOrderUnpaid() {
         PayOrderActivity pay = checkout();
         payWith(pay, R.id.ll_zfb_pay);

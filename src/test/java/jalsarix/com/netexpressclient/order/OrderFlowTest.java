@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import backend.Store;
+import eventbus.EventBusManager;
 import jalsarix.com.netexpressclient.LoggedInTest;
 import jalsarix.com.netexpressclient.R;
 import jalsarix.com.netexpressclient.TestBackend;
@@ -124,6 +125,18 @@ public class OrderFlowTest extends LoggedInTest {
         assertTrue(!form.isFinishing());
     }
 
+    @Test
+    public void onlyTheTipsOfTheLastKeywordAreListed() {
+        FillOrderInfoActivity form = form(1);
+        click(form.findViewById(R.id.tv_activity_fill_order_info_address));
+        EditText search = (EditText) form.findViewById(R.id.et_activity_fill_order_info_address);
+        search.setText("科技 园");
+        search.setText("科技园");
+        RecyclerView tips = (RecyclerView) form.findViewById(R.id.list_activity_fill_order_info_search_address);
+        TestBackend.waitFor(() -> false, 200);
+        assertEquals(1, ((BaseQuickAdapter) tips.getAdapter()).getData().size());
+    }
+
     private static ConfirmActivity confirmScreen() {
         Bundle extras = new Bundle();
         extras.putSerializable("flag_sender", TestBackend.party(0, "老王", "深圳市", 22.5431, 114.0579));
@@ -168,5 +181,24 @@ public class OrderFlowTest extends LoggedInTest {
         assertEquals(WaitingActivity.class.getName(), waiting.getComponent().getClassName());
         assertEquals(quote.orderId, waiting.getStringExtra("orderId"));
         assertEquals("小李", quote.get("order.receiverName"));
+    }
+
+    @Test
+    public void aNewSecondReceiverAfterARemovedOneAsksForItsGoods() {
+        ConfirmActivity confirm = confirmScreen();
+        quoteOf(confirm);
+        click(confirm.findViewById(R.id.tv_activity_confirm_info1));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_info_ok));
+        EventBusManager.post(TestBackend.party(2, "小赵", "深圳市", 22.5300, 113.9300));
+        click(confirm.findViewById(R.id.tv_activity_confirm_info2));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_info_ok));
+
+        click(confirm.findViewById(R.id.iv_activity_confirm_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit));
+        waitUntil(() -> "添加收货地址".equals(text(confirm, R.id.tv_activity_confirm_receiver_name_number2)));
+        EventBusManager.post(TestBackend.party(2, "小钱", "深圳市", 22.5300, 113.9300));
+        waitUntil(() -> text(confirm, R.id.tv_activity_confirm_money).startsWith("¥"));
+        click(confirm.findViewById(R.id.btn_activity_confirm_ok));
+        assertEquals("请添加第二单物品信息", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -71,7 +71,10 @@ public class ChatTest extends LoggedInTest {
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals("d1", open.getStringExtra(Constants.INTENT_KEY));
 
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
+        ActivityController<ChatActivity> chatScreen = Robolectric.buildActivity(ChatActivity.class, open).setup();
+        chatScreen.recreate();
+        ChatActivity chat = chatScreen.get();
+        assertEquals(1, chat.getSupportFragmentManager().getFragments().size());
         View screen = chat.findViewById(R.id.flContainer);
         ((EditText) find(screen, EditText.class)).setText("好的，马上下来");
         click(find(screen, Button.class));

@@ -14,6 +14,8 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.help.Tip;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -32,6 +34,10 @@ import jalsarix.com.netexpressclient.LoggedInTest;
 import jalsarix.com.netexpressclient.R;
 import jalsarix.com.netexpressclient.TestBackend;
 import jalsarix.com.netexpressclient.v2.order.bean.AddressInfo;
+import jalsarix.com.netexpressclient.v2.order.bean.SearchAddressData;
+
+import java.util.Arrays;
+import java.util.List;
 
 import static jalsarix.com.netexpressclient.TestBackend.click;
 import static jalsarix.com.netexpressclient.TestBackend.clickRow;
@@ -112,6 +118,31 @@ public class SecondOrderFlowTest extends LoggedInTest {
         waitUntil(() -> ((BaseQuickAdapter) saved.getAdapter()).getData().size() == 1);
         clickRow(saved, 0);
         assertTrue(common.isFinishing());
+    }
+
+    @Test
+    public void aTipWithoutAPointIsLeftOutAndAPlaceWithoutSavedDetailsStartsEmpty() {
+        Tip keyword = new Tip();
+        keyword.setName("科技");
+        Tip place = new Tip();
+        place.setName("科技园");
+        place.setPostion(new LatLonPoint(22.54, 113.95));
+        List<Tip> tips = Arrays.asList(keyword, place);
+        SearchAddressActivity search = Robolectric.buildActivity(SearchAddressActivity.class, new Intent().putExtra("address_type", 2)).setup().get();
+        search.onGetInputtips(tips, 1000);
+        SearchCommonAddressActivity common = Robolectric.buildActivity(SearchCommonAddressActivity.class).setup().get();
+        common.onGetInputtips(tips, 1000);
+        for (Activity screen : new Activity[]{search, common}) {
+            RecyclerView found = (RecyclerView) screen.findViewById(R.id.rv_activity_select_address_list);
+            assertEquals(1, ((BaseQuickAdapter) found.getAdapter()).getData().size());
+        }
+
+        SearchAddressData history = new SearchAddressData();
+        history.address = "科技园";
+        history.addressDetailsHistory = null;
+        AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class,
+                new Intent().putExtra("select_location", history).putExtra("address_type", 2)).setup().get();
+        assertEquals("", text(add, R.id.et_activity_add_receiver_address_details));
     }
 
     @Test

@@ -38,7 +38,9 @@ import jalsarix.com.netexpressclient.v2.ui.activity.menu.MyCouponActivity;
 
 import static jalsarix.com.netexpressclient.TestBackend.click;
 import static jalsarix.com.netexpressclient.TestBackend.clickRow;
+import static jalsarix.com.netexpressclient.TestBackend.network;
 import static jalsarix.com.netexpressclient.TestBackend.row;
+import static jalsarix.com.netexpressclient.TestBackend.scrollToEnd;
 import static jalsarix.com.netexpressclient.TestBackend.text;
 import static jalsarix.com.netexpressclient.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -124,6 +126,31 @@ public class AccountTest extends LoggedInTest {
         RecyclerView received = (RecyclerView) detail.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.list);
         RecyclerView usedList = (RecyclerView) detail.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.list);
         waitUntil(() -> rows(received) == 2 && rows(usedList) == 1);
+    }
+
+    @Test
+    public void aCouponPageThatFailedToLoadIsAskedForAgain() {
+        for (int i = 0; i < 15; i++) {
+            user.coupons.add(new Store.Coupon("N" + i, 5, 0, "2027-12-31", "新人券", "2026-12-01 10:00:00"));
+            Store.Coupon used = new Store.Coupon("U" + i, 3, 0, "2027-12-31", "满减券", "2026-12-02 10:00:00");
+            used.usedOrderId = "42";
+            user.coupons.add(used);
+        }
+        MyCouponActivity coupons = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
+        CouponDetailActivity detail = Robolectric.buildActivity(CouponDetailActivity.class).setup().get();
+        loadsTheFailedPageAgain((RecyclerView) coupons.findViewById(R.id.list), 15);
+        loadsTheFailedPageAgain((RecyclerView) detail.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.list), 20);
+        loadsTheFailedPageAgain((RecyclerView) detail.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.list), 15);
+    }
+
+    /** The list's second page, asked for without a network and then again with it. */
+    private static void loadsTheFailedPageAgain(RecyclerView list, int rowsOfTwoPages) {
+        waitUntil(() -> rows(list) == 10);
+        network(false);
+        scrollToEnd(list);
+        network(true);
+        scrollToEnd(list);
+        waitUntil(() -> rows(list) == rowsOfTwoPages);
     }
 
     @Test

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,6 +25,8 @@ import jalsarix.com.netexpressclient.R;
 import jalsarix.com.netexpressclient.TestBackend;
 import jalsarix.com.netexpressclient.activity.PhotoViewActivity;
 import jalsarix.com.netexpressclient.v2.bean.response.MyOrderListResponse;
+import jalsarix.com.netexpressclient.v2.utils.ImageLoader;
+import utils.ApiConfig;
 
 import static jalsarix.com.netexpressclient.TestBackend.click;
 import static jalsarix.com.netexpressclient.TestBackend.clickRow;
@@ -106,6 +109,7 @@ public class OrdersTest extends LoggedInTest {
         Intent photo = shadowOf(details).getNextStartedActivity();
         assertEquals(PhotoViewActivity.class.getName(), photo.getComponent().getClassName());
         assertTrue(photo.getStringArrayListExtra("IMAGE_URL_LIST_KEY").get(0).endsWith("upload/goods.jpg"));
+        assertEquals(ApiConfig.BASE_URL + "upload/goods.jpg", ImageLoader.checkUrl(cancelled.goodsPhoto));
 
         int before = store.ordersOf(user, "").size();
         click(details.findViewById(R.id.tv_activity_my_order_details_two_btn));
@@ -114,6 +118,28 @@ public class OrdersTest extends LoggedInTest {
         Store.Order again = store.ordersOf(user, "").get(before);
         assertEquals(1, again.status);
         assertEquals("小李", again.get("order.receiverName"));
+    }
+
+    @Test
+    public void anOrderToConfirmWithoutAPayTypeIsPaidByItsSender() {
+        MyOrderDetailsActivity details = details(TestBackend.order(user, 3));
+        assertEquals(MyOrderDetailsActivity.pay, text(details, R.id.tv_activity_my_order_details_two_btn));
+    }
+
+    @Test
+    public void aTabPickedWhileTheListLoadsShowsOnlyItsOrders() {
+        TestBackend.order(user, 1);
+        TestBackend.order(user, 1);
+        Store.Order onTheWay = TestBackend.order(user, 6);
+        ActivityController<MyOrderListActivity> screen = Robolectric.buildActivity(MyOrderListActivity.class,
+                new Intent().putExtra("order_status_current", 0)).create();
+        MyOrderListActivity list = screen.get();
+        ((TabLayout) list.findViewById(R.id.tab_activity_my_order_list_tab)).getTabAt(2).select();
+        screen.start().resume().visible();
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.rv_activity_my_order_list_list);
+        TestBackend.waitFor(() -> false, 1000);
+        assertEquals(1, rows(rows));
+        assertEquals(onTheWay.orderId, ((MyOrderListResponse.OrderList) ((BaseQuickAdapter) rows.getAdapter()).getData().get(0)).orderId);
     }
 
     @Test

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,6 +26,8 @@ import jalsarix.com.netexpressclient.v2.ui.activity.menu.MyWalletActivity;
 
 import static jalsarix.com.netexpressclient.TestBackend.click;
 import static jalsarix.com.netexpressclient.TestBackend.clickRow;
+import static jalsarix.com.netexpressclient.TestBackend.network;
+import static jalsarix.com.netexpressclient.TestBackend.scrollToEnd;
 import static jalsarix.com.netexpressclient.TestBackend.text;
 import static jalsarix.com.netexpressclient.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -35,6 +38,10 @@ public class WalletTest extends LoggedInTest {
 
     private static void confirm() {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit));
+    }
+
+    private static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter) list.getAdapter()).getData().size();
     }
 
     @Test
@@ -147,5 +154,39 @@ public class WalletTest extends LoggedInTest {
         waitUntil(() -> ((BaseQuickAdapter) rows.getAdapter()).getData().size() == 1);
         clickRow(rows, 0);
         assertEquals(RechargeStoreCardActivity.class.getName(), shadowOf(bills).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anOfferWithoutAGiftIsPaidForItsWholeAmount() {
+        RechargeStoreCardActivity pay = Robolectric.buildActivity(RechargeStoreCardActivity.class,
+                new Intent().putExtra("description", "充100元").putExtra("orderId", "V1")).setup().get();
+        click(pay.findViewById(R.id.cb_agreement));
+        click(pay.findViewById(R.id.bt_pay_now));
+        assertEquals("是否要充值100元?", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_remind)).getText().toString());
+    }
+
+    @Test
+    public void aHistoryPageThatFailedToLoadIsAskedForAgain() {
+        for (int i = 0; i < 15; i++) {
+            store.record(user, "充值", 1);
+            store.charge(user, store.rules.get(0));
+        }
+        LeftMoneyDetailsActivity history = Robolectric.buildActivity(LeftMoneyDetailsActivity.class).setup().get();
+        RecyclerView money = (RecyclerView) history.findViewById(R.id.list);
+        ActivityController<BillListActivity> billScreen = Robolectric.buildActivity(BillListActivity.class).setup();
+        RecyclerView bills = (RecyclerView) billScreen.get().findViewById(R.id.rv_store_recorder);
+        waitUntil(() -> rows(money) == 10 && rows(bills) == 10);
+
+        network(false);
+        scrollToEnd(money);
+        scrollToEnd(bills);
+        network(true);
+        scrollToEnd(money);
+        scrollToEnd(bills);
+        waitUntil(() -> rows(money) == 15 && rows(bills) == 15);
+
+        // back on the bills, they show from their first page again
+        billScreen.pause().stop().restart();
+        waitUntil(() -> rows(bills) == 10);
     }
 }

@@ -1,5 +1,6 @@
 package jalsarix.com.netexpressclient.v2.ui.activity.menu;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -31,6 +32,7 @@ import jalsarix.com.netexpressclient.v2.ui.activity.CatchOrderActivity;
 
 import static jalsarix.com.netexpressclient.TestBackend.click;
 import static jalsarix.com.netexpressclient.TestBackend.row;
+import static jalsarix.com.netexpressclient.TestBackend.scrollToEnd;
 import static jalsarix.com.netexpressclient.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,6 +54,16 @@ public class MerchantTest extends LoggedInTest {
 
     private static View shop(ActivityController<MerchantOrderActivity> shops, int platform) {
         return row((RecyclerView) shops.get().findViewById(R.id.list_activity_record), platform);
+    }
+
+    /** The platform's orders screen, opened from the shop's row. */
+    private static CatchOrderActivity catchOrders(ActivityController<MerchantOrderActivity> shops, int platform) {
+        click(shop(shops, platform).findViewById(R.id.button_crazy_order));
+        return Robolectric.buildActivity(CatchOrderActivity.class, shadowOf(shops.get()).getNextStartedActivity()).setup().get();
+    }
+
+    private static RecyclerView waiting(CatchOrderActivity catchOrders) {
+        return (RecyclerView) catchOrders.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_fragment_order_wait_list);
     }
 
     /** The platform's page opened from the row's button, followed to the bridge call it makes; what it returns. */
@@ -78,6 +90,11 @@ public class MerchantTest extends LoggedInTest {
         assertTrue(shop(shops, 0).findViewById(R.id.button_bind).isShown());
         assertTrue(!shop(shops, 0).findViewById(R.id.button_crazy_order).isShown());
 
+        // left with back, the page changes nothing
+        click(shop(shops, 0).findViewById(R.id.button_bind));
+        shadowOf(shops.get()).receiveResult(shadowOf(shops.get()).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertTrue(shop(shops, 0).findViewById(R.id.button_bind).isShown());
+
         throughThePage(shops, R.id.button_bind);
         waitUntil(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         waitUntil(() -> shop(shops, 0).findViewById(R.id.button_crazy_order).isShown());
@@ -99,9 +116,8 @@ public class MerchantTest extends LoggedInTest {
         store.platformOrders.add(meal);
         ActivityController<MerchantOrderActivity> shops = shops();
 
-        click(shop(shops, 0).findViewById(R.id.button_crazy_order));
-        CatchOrderActivity catchOrders = Robolectric.buildActivity(CatchOrderActivity.class, shadowOf(shops.get()).getNextStartedActivity()).setup().get();
-        RecyclerView waiting = (RecyclerView) catchOrders.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_fragment_order_wait_list);
+        CatchOrderActivity catchOrders = catchOrders(shops, 0);
+        RecyclerView waiting = waiting(catchOrders);
         waitUntil(() -> rows(waiting) == 1);
         click(row(waiting, 0).findViewById(R.id.button_bind));
         waitUntil(() -> shadowOf(catchOrders).peekNextStartedActivity() != null);
@@ -119,15 +135,39 @@ public class MerchantTest extends LoggedInTest {
     }
 
     @Test
+    public void theWaitingListLoadsTheShopsValidOrdersPageAfterPage() {
+        Store.Shop eleme = store.shopsOf(user)[0];
+        eleme.bound = true;
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        for (int i = 0; i < 13; i++) {
+            Store.PlatformOrder meal = new Store.PlatformOrder(eleme, "E" + user.userId + "-" + i, "小陈" + i, "13955556666",
+                    "深圳市福田区" + i + "号", 22.55, 114.06, "午餐", today, "12:30");
+            meal.status = i == 0 ? "sended" : "valid";
+            store.platformOrders.add(meal);
+        }
+        ActivityController<MerchantOrderActivity> shops = shops();
+        CatchOrderActivity catchOrders = catchOrders(shops, 0);
+        RecyclerView waiting = waiting(catchOrders);
+        waitUntil(() -> rows(waiting) == 10);
+        scrollToEnd(waiting);
+        waitUntil(() -> rows(waiting) == 12);
+
+        waiting.scrollToPosition(11);
+        row(waiting, 0);
+        click(waiting.findViewHolderForAdapterPosition(11).itemView.findViewById(R.id.button_bind));
+        waitUntil(() -> shadowOf(catchOrders).peekNextStartedActivity() != null);
+        assertEquals("小陈12", shadowOf(catchOrders).getNextStartedActivity().getStringExtra("consignee"));
+    }
+
+    @Test
     public void aDayWithoutOrdersShowsTheEmptyList() {
         Store.Shop meituan = store.shopsOf(user)[1];
         meituan.bound = true;
         store.platformOrders.add(new Store.PlatformOrder(meituan, "M" + user.userId, "小陈", "13955556666", "深圳市南山区1号",
                 22.54, 113.95, "午餐", "2026-01-01", "12:30"));
         ActivityController<MerchantOrderActivity> shops = shops();
-        click(shop(shops, 1).findViewById(R.id.button_crazy_order));
-        CatchOrderActivity catchOrders = Robolectric.buildActivity(CatchOrderActivity.class, shadowOf(shops.get()).getNextStartedActivity()).setup().get();
-        RecyclerView waiting = (RecyclerView) catchOrders.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_fragment_order_wait_list);
+        CatchOrderActivity catchOrders = catchOrders(shops, 1);
+        RecyclerView waiting = waiting(catchOrders);
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
 
         assertEquals(0, rows(waiting));
