@@ -352,9 +352,8 @@ public class PersonalInformationActivity extends BaseActivity {
                                 JSONObject jsonObject = new JSONObject(result);
                                 JSONObject jsonObject_ = jsonObject.getJSONObject("content");
                                 String userPhoto = jsonObject_.getString("userPhoto");
-                                // The relative path is joined onto the API base, as in
-                                // parsePersonalInfo.
-                                ImageLoader.loadLocal(PersonalInformationActivity.this, circleImageView, PathUtil.mergePath(ApiConfig.BASE_URL, userPhoto));
+                                // loadLocal joins the relative path onto the API base.
+                                ImageLoader.loadLocal(PersonalInformationActivity.this, circleImageView, userPhoto);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }

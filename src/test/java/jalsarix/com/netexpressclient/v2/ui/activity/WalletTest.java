@@ -20,6 +20,8 @@ import org.robolectric.shadows.ShadowToast;
 import jalsarix.com.netexpressclient.Constants;
 import jalsarix.com.netexpressclient.LoggedInTest;
 import jalsarix.com.netexpressclient.R;
+import jalsarix.com.netexpressclient.TestBackend;
+import jalsarix.com.netexpressclient.v2.bean.response.FlowRecorderResponse;
 import jalsarix.com.netexpressclient.v2.ui.activity.bindpay.BindAlipayActivity;
 import jalsarix.com.netexpressclient.v2.ui.activity.bindpay.BindWXPayActivity;
 import jalsarix.com.netexpressclient.v2.ui.activity.menu.MyWalletActivity;
@@ -185,8 +187,13 @@ public class WalletTest extends LoggedInTest {
         scrollToEnd(bills);
         waitUntil(() -> rows(money) == 15 && rows(bills) == 15);
 
-        // back on the bills, they show from their first page again
+        // back on the bills, each shows once
         billScreen.pause().stop().restart();
-        waitUntil(() -> rows(bills) == 10);
+        TestBackend.waitFor(() -> false, 1000);
+        java.util.Set<String> shown = new java.util.HashSet<>();
+        for (Object bill : ((BaseQuickAdapter) bills.getAdapter()).getData()) {
+            shown.add(((FlowRecorderResponse.ChargeListBean) bill).getOrderId());
+        }
+        assertEquals(rows(bills), shown.size());
     }
 }

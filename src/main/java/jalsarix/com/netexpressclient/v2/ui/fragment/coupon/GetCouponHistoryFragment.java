@@ -133,10 +133,15 @@ public class GetCouponHistoryFragment extends BaseFragment implements SwipeRefre
         Map<String, Object> params = new HashMap();
         params.put("type", "1");
         params.put("currentPage", page);
+        final int requestedPage = page;
         HttpHelper.getInstance().post(mActivity, "client/coupon/getCouponGainInfo.act", params, new LoadingResponseCallback<CouponGetHistoryResponse>(mActivity) {
             @Override
             public void onSuccess(CouponGetHistoryResponse result) {
                 refresh.setRefreshing(false);
+                // A page that a refresh made stale is dropped.
+                if (requestedPage != page) {
+                    return;
+                }
                 if (result != null) {
                     // The last reply's page count sets the limit for more(); with the initial
                     // value of 1, no further page is asked for until a reply arrives.

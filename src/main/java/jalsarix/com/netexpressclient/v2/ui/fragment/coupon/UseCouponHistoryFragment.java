@@ -128,10 +128,15 @@ public class UseCouponHistoryFragment extends BaseFragment implements SwipeRefre
         // Sends the same type value as the gain-history request; only the endpoint path differs.
         params.put("type", "1");
         params.put("currentPage", page);
+        final int requestedPage = page;
         HttpHelper.getInstance().post(mActivity, "client/coupon/getCouponInfo.act", params, new LoadingResponseCallback<CouponUseHistoryResponse>(mActivity) {
             @Override
             public void onSuccess(CouponUseHistoryResponse result) {
                 refresh.setRefreshing(false);
+                // A page that a refresh made stale is dropped.
+                if (requestedPage != page) {
+                    return;
+                }
                 if (result != null) {
                     // Sets the limit that more() checks; it stays 1 until the first reply arrives.
                     totalPage = result.pageInAll;
