@@ -10,6 +10,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -117,6 +119,11 @@ public final class TestBackend {
         list.measure(0, 0);
         list.layout(0, 0, 500, 500);
         return list.getChildAt(position);
+    }
+
+    /** How many rows the list's adapter holds. */
+    public static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter) list.getAdapter()).getData().size();
     }
 
     public static void clickRow(RecyclerView list, int position) {

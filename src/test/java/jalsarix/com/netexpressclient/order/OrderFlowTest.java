@@ -30,6 +30,7 @@ import jalsarix.com.netexpressclient.R;
 import jalsarix.com.netexpressclient.TestBackend;
 import jalsarix.com.netexpressclient.v2.order.activity.WaitingActivity;
 
+import static jalsarix.com.netexpressclient.TestBackend.rows;
 import static jalsarix.com.netexpressclient.TestBackend.click;
 import static jalsarix.com.netexpressclient.TestBackend.clickRow;
 import static jalsarix.com.netexpressclient.TestBackend.text;
@@ -134,7 +135,7 @@ public class OrderFlowTest extends LoggedInTest {
         search.setText("科技园");
         RecyclerView tips = (RecyclerView) form.findViewById(R.id.list_activity_fill_order_info_search_address);
         TestBackend.waitFor(() -> false, 200);
-        assertEquals(1, ((BaseQuickAdapter) tips.getAdapter()).getData().size());
+        assertEquals(1, rows(tips));
     }
 
     private static ConfirmActivity confirmScreen() {

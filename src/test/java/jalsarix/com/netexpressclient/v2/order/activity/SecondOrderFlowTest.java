@@ -18,7 +18,6 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.help.Tip;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +38,7 @@ import jalsarix.com.netexpressclient.v2.order.bean.SearchAddressData;
 import java.util.Arrays;
 import java.util.List;
 
+import static jalsarix.com.netexpressclient.TestBackend.rows;
 import static jalsarix.com.netexpressclient.TestBackend.click;
 import static jalsarix.com.netexpressclient.TestBackend.clickRow;
 import static jalsarix.com.netexpressclient.TestBackend.text;
@@ -94,7 +94,7 @@ public class SecondOrderFlowTest extends LoggedInTest {
         SearchAddressActivity search = Robolectric.buildActivity(SearchAddressActivity.class, new Intent().putExtra("address_type", 2)).setup().get();
         assertEquals("深圳市", text(search, R.id.tv_activity_search_address_city));
         RecyclerView history = (RecyclerView) search.findViewById(R.id.rv_activity_select_address_list_history);
-        waitUntil(() -> ((BaseQuickAdapter) history.getAdapter()).getData().size() == 2);
+        waitUntil(() -> rows(history) == 2);
         clickRow(history, 0);
 
         AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
@@ -115,7 +115,7 @@ public class SecondOrderFlowTest extends LoggedInTest {
 
         CommonAddressListActivity common = Robolectric.buildActivity(CommonAddressListActivity.class, new Intent().putExtra("address_type", 2)).setup().get();
         RecyclerView saved = (RecyclerView) common.findViewById(R.id.rv_activity_common_address_list);
-        waitUntil(() -> ((BaseQuickAdapter) saved.getAdapter()).getData().size() == 1);
+        waitUntil(() -> rows(saved) == 1);
         clickRow(saved, 0);
         assertTrue(common.isFinishing());
     }
@@ -134,7 +134,7 @@ public class SecondOrderFlowTest extends LoggedInTest {
         common.onGetInputtips(tips, 1000);
         for (Activity screen : new Activity[]{search, common}) {
             RecyclerView found = (RecyclerView) screen.findViewById(R.id.rv_activity_select_address_list);
-            assertEquals(1, ((BaseQuickAdapter) found.getAdapter()).getData().size());
+            assertEquals(1, rows(found));
         }
 
         SearchAddressData history = new SearchAddressData();

@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 
 import org.junit.Test;
@@ -36,6 +35,7 @@ import jalsarix.com.netexpressclient.v2.ui.activity.menu.CustomerCenterActivity;
 import jalsarix.com.netexpressclient.v2.ui.activity.menu.H5InviteActivity;
 import jalsarix.com.netexpressclient.v2.ui.activity.menu.MyCouponActivity;
 
+import static jalsarix.com.netexpressclient.TestBackend.rows;
 import static jalsarix.com.netexpressclient.TestBackend.click;
 import static jalsarix.com.netexpressclient.TestBackend.clickRow;
 import static jalsarix.com.netexpressclient.TestBackend.network;
@@ -51,9 +51,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends LoggedInTest {
 
-    private static int rows(RecyclerView list) {
-        return ((BaseQuickAdapter) list.getAdapter()).getData().size();
-    }
 
     /** Opens the profile field's editor, types the text and hands its result back. */
     private static void edit(PersonalInformationActivity profile, int row, String text) {

@@ -28,6 +28,7 @@ import jalsarix.com.netexpressclient.v2.bean.response.MyOrderListResponse;
 import jalsarix.com.netexpressclient.v2.utils.ImageLoader;
 import utils.ApiConfig;
 
+import static jalsarix.com.netexpressclient.TestBackend.rows;
 import static jalsarix.com.netexpressclient.TestBackend.click;
 import static jalsarix.com.netexpressclient.TestBackend.clickRow;
 import static jalsarix.com.netexpressclient.TestBackend.text;
@@ -41,9 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class OrdersTest extends LoggedInTest {
 
 
-    private static int rows(RecyclerView list) {
-        return ((BaseQuickAdapter) list.getAdapter()).getData().size();
-    }
 
     @Test
     public void theTabsListTheOrdersByStatusAPageAtATime() {

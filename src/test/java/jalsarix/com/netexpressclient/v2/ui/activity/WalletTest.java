@@ -26,6 +26,7 @@ import jalsarix.com.netexpressclient.v2.ui.activity.bindpay.BindAlipayActivity;
 import jalsarix.com.netexpressclient.v2.ui.activity.bindpay.BindWXPayActivity;
 import jalsarix.com.netexpressclient.v2.ui.activity.menu.MyWalletActivity;
 
+import static jalsarix.com.netexpressclient.TestBackend.rows;
 import static jalsarix.com.netexpressclient.TestBackend.click;
 import static jalsarix.com.netexpressclient.TestBackend.clickRow;
 import static jalsarix.com.netexpressclient.TestBackend.network;
@@ -42,9 +43,6 @@ public class WalletTest extends LoggedInTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit));
     }
 
-    private static int rows(RecyclerView list) {
-        return ((BaseQuickAdapter) list.getAdapter()).getData().size();
-    }
 
     @Test
     public void theBalanceIsWithdrawnToTheBoundAccountAndShownInItsHistory() {
@@ -74,7 +72,7 @@ public class WalletTest extends LoggedInTest {
         click(wallet.findViewById(R.id.ll_my_wallet_details));
         LeftMoneyDetailsActivity history = Robolectric.buildActivity(LeftMoneyDetailsActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
         RecyclerView rows = (RecyclerView) history.findViewById(R.id.list);
-        waitUntil(() -> ((BaseQuickAdapter) rows.getAdapter()).getData().size() == 1);
+        waitUntil(() -> rows(rows) == 1);
     }
 
     @Test
@@ -133,7 +131,7 @@ public class WalletTest extends LoggedInTest {
         click(card.findViewById(R.id.tvAddMoney));
         ReChargeCheckActivity offers = Robolectric.buildActivity(ReChargeCheckActivity.class, shadowOf(card).getNextStartedActivity()).setup().get();
         RecyclerView rules = (RecyclerView) offers.findViewById(R.id.rv_store_recorder);
-        waitUntil(() -> ((BaseQuickAdapter) rules.getAdapter()).getData().size() == store.rules.size());
+        waitUntil(() -> rows(rules) == store.rules.size());
         clickRow(rules, 1);
         click(offers.findViewById(R.id.bt_next));
         waitUntil(() -> shadowOf(offers).peekNextStartedActivity() != null);
@@ -153,7 +151,7 @@ public class WalletTest extends LoggedInTest {
         click(card.findViewById(R.id.toolbar_right_text));
         BillListActivity bills = Robolectric.buildActivity(BillListActivity.class, shadowOf(card).getNextStartedActivity()).setup().get();
         RecyclerView rows = (RecyclerView) bills.findViewById(R.id.rv_store_recorder);
-        waitUntil(() -> ((BaseQuickAdapter) rows.getAdapter()).getData().size() == 1);
+        waitUntil(() -> rows(rows) == 1);
         clickRow(rows, 0);
         assertEquals(RechargeStoreCardActivity.class.getName(), shadowOf(bills).getNextStartedActivity().getComponent().getClassName());
     }

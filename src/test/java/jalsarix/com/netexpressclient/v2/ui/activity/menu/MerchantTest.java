@@ -6,7 +6,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 
 import org.junit.Test;
@@ -30,6 +29,7 @@ import jalsarix.com.netexpressclient.LoggedInTest;
 import jalsarix.com.netexpressclient.R;
 import jalsarix.com.netexpressclient.v2.ui.activity.CatchOrderActivity;
 
+import static jalsarix.com.netexpressclient.TestBackend.rows;
 import static jalsarix.com.netexpressclient.TestBackend.click;
 import static jalsarix.com.netexpressclient.TestBackend.row;
 import static jalsarix.com.netexpressclient.TestBackend.scrollToEnd;
@@ -41,9 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MerchantTest extends LoggedInTest {
 
-    private static int rows(RecyclerView list) {
-        return ((BaseQuickAdapter) list.getAdapter()).getData().size();
-    }
 
     private static ActivityController<MerchantOrderActivity> shops() {
         ActivityController<MerchantOrderActivity> shops = Robolectric.buildActivity(MerchantOrderActivity.class).setup();
