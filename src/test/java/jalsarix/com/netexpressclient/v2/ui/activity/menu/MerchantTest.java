@@ -123,7 +123,7 @@ public class MerchantTest extends LoggedInTest {
         MerchantOrderDetailsActivity fees = Robolectric.buildActivity(MerchantOrderDetailsActivity.class, details).setup().get();
         Fragment car = fees.getSupportFragmentManager().getFragments().get(0);
         click(car.getView().findViewById(R.id.btn_comfirm));
-        waitUntil(() -> "sended".equals(meal.status));
+        waitUntil(() -> "sended".equals(meal.status) && ShadowDialog.getLatestDialog().findViewById(R.id.tvSumit) != null);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvSumit));
         assertTrue(fees.isFinishing());
         Store.Order delivery = store.ordersOf(user, "").get(0);
