@@ -80,6 +80,7 @@ import jalsarix.com.netexpressclient.utils.JsonUtil;
 import jalsarix.com.netexpressclient.utils.SPHelper;
 import jalsarix.com.netexpressclient.v2.base.BaseMapActivity;
 import jalsarix.com.netexpressclient.v2.bean.response.HistoryAddressResponse;
+import jalsarix.com.netexpressclient.v2.common.Conts;
 import jalsarix.com.netexpressclient.v2.event.OrderSuccessEvent;
 import jalsarix.com.netexpressclient.v2.http.HttpHelper;
 import jalsarix.com.netexpressclient.v2.order.activity.WaitingActivity;
@@ -201,12 +202,12 @@ public class ConfirmActivity extends BaseMapActivity {
      * The default is overwritten by the "driver_type" extra in doMap. It is sent with every fee
      * request and passed on to WaitingActivity.
      */
-    private int driverType = 5;
+    private int driverType = Conts.DRIVER_TYPE_RIDER;
     /**
      * Sent with fee requests. It becomes 5 when a second address event arrives and goes back to 1
      * after a successful second-order removal.
      */
-    private int orderType = 1;
+    private int orderType = Conts.ORDER_TYPE_SAME_CITY_ONE;
     private String removeCargo = "";
     //第一个收货地址物品描述
     private String goodsDescription = "";
@@ -286,14 +287,14 @@ public class ConfirmActivity extends BaseMapActivity {
                 // Opens the fill-in screen in mode 2 with any current second receiver. The edited
                 // address comes back through onMessageEvent, not as an activity result.
                 Bundle data = new Bundle();
-                data.putInt("flag_sender_receiver",2);
+                data.putInt("flag_sender_receiver",AddressInfo.TYPE_RECEIVER2);
                 if (mReceiverInfo2 != null) {
                     data.putSerializable("flag_sender_receiver_data",mReceiverInfo2);
                 }
                 UI.jump2Activity(ConfirmActivity.this, FillOrderInfoActivity.class,data);
                 break;
             case R.id.ll_activity_confirm_add_history_address:
-                getHistoryAddress(llAddHistory, 1);
+                getHistoryAddress(llAddHistory, AddressInfo.TYPE_RECEIVER1);
                 break;
             case R.id.iv_activity_confirm_delete:
                 deleteReceiver2("您确认删除第二单吗？");
@@ -741,7 +742,7 @@ public class ConfirmActivity extends BaseMapActivity {
                         mOrderCharge = result;
                         orderId = result.orderId;
                         showPrice(true);
-                        orderType = 1;
+                        orderType = Conts.ORDER_TYPE_SAME_CITY_ONE;
                         tvMoney.setText("¥ " + result.allPrice);
                         mReceiverInfo2 = null;
                         AnimationUtil.rotateUp(ivAdd);
@@ -801,7 +802,7 @@ public class ConfirmActivity extends BaseMapActivity {
                         AddressInfo info = new AddressInfo();
                         // Type 2 routes the picked address into the second-receiver slot when the
                         // event comes back to this activity.
-                        info.type = 2;
+                        info.type = AddressInfo.TYPE_RECEIVER2;
                         info.name = response.userName;
                         info.number = response.userMobileNo;
                         info.address = response.address;
@@ -1093,10 +1094,10 @@ public class ConfirmActivity extends BaseMapActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(AddressInfo event) {
         switch (event.type) {
-            case 2://第二个地址
+            case AddressInfo.TYPE_RECEIVER2://第二个地址
                 mReceiverInfo2 = event;
                 refreshReceiverInfo2();
-                orderType = 5;
+                orderType = Conts.ORDER_TYPE_SAME_CITY_TWO;
                 if (mReceiverInfo2 != null)
                     getOrderPrice();
                 break;
@@ -1122,7 +1123,7 @@ public class ConfirmActivity extends BaseMapActivity {
      * item 0 takes a photo and item 1 picks from the gallery.
      */
     public void photo(final int flag) {
-        if (flag == 0) {
+        if (flag == GOODS_ONE) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("照片来源");
             builder.setItems(new String[]{"拍照", "相册"}, new DialogInterface.OnClickListener() {

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.help.Inputtips;
 import com.amap.api.services.help.InputtipsQuery;
@@ -140,7 +141,7 @@ public class FillOrderInfoActivity extends BaseActivity implements Inputtips.Inp
             currentFlag = bundle.getInt(FLAG_SENDER_RECEIVER);
             mData = (AddressInfo) bundle.getSerializable(FLAG_SENDER_RECEIVER_DATA);
             switch (currentFlag) {
-                case 0:
+                case AddressInfo.TYPE_SENDER:
                     ((BaseToolbar) toolbar).setCenterTitle("寄货人信息");
                     //如果没有联系电话,从SP中取
                     if (mData == null || TextUtils.isEmpty(mData.number)) {
@@ -155,8 +156,8 @@ public class FillOrderInfoActivity extends BaseActivity implements Inputtips.Inp
                         }
                     }
                     break;
-                case 1:
-                case 2:
+                case AddressInfo.TYPE_RECEIVER1:
+                case AddressInfo.TYPE_RECEIVER2:
                     ((BaseToolbar) toolbar).setCenterTitle("收货人信息");
                     break;
             }
@@ -294,9 +295,8 @@ public class FillOrderInfoActivity extends BaseActivity implements Inputtips.Inp
 
     @Override
     public void onGetInputtips(List<Tip> list, int rCode) {
-        // 1000 is the success code of this search service. Any other code only shows a toast and
-        // keeps the current list.
-        if (rCode == 1000) {// 解析结果
+        // Any code but success only shows a toast and keeps the current list.
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {// 解析结果
             autoTips = list;
             List<SearchResult> listString = new ArrayList<SearchResult>();
             for (int i = 0; i < list.size(); i++) {
@@ -470,9 +470,9 @@ public class FillOrderInfoActivity extends BaseActivity implements Inputtips.Inp
     /**
      * 搜索附近站点
      */
-    private void searchNearby(double lat, double lnt) {
+    private void searchNearby(double lat, double lng) {
         Tip tip = new Tip();
-        tip.setPostion(new LatLonPoint(lat, lnt));
+        tip.setPostion(new LatLonPoint(lat, lng));
         EventBusManager.post(tip);
     }
 

@@ -46,6 +46,7 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.animation.Animation;
 import com.amap.api.maps.model.animation.TranslateAnimation;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.district.DistrictItem;
 import com.amap.api.services.district.DistrictResult;
@@ -78,6 +79,7 @@ import jalsarix.com.netexpressclient.utils.SPHelper;
 import jalsarix.com.netexpressclient.v2.base.BaseMapActivity;
 import jalsarix.com.netexpressclient.v2.bean.response.HistoryAddressResponse;
 import jalsarix.com.netexpressclient.v2.bean.response.NearbyDriverResponse;
+import jalsarix.com.netexpressclient.v2.common.Conts;
 import jalsarix.com.netexpressclient.v2.event.OrderSuccessEvent;
 import jalsarix.com.netexpressclient.v2.http.HttpHelper;
 import jalsarix.com.netexpressclient.v2.location.IMapLocationListener;
@@ -222,10 +224,10 @@ public class OrderActivity extends BaseMapActivity implements AMap.InfoWindowAda
         geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
-                // Only a result with rCode 1000 and a non-null formatted address is used; anything
+                // Only a successful result with a non-null formatted address is used; anything
                 // else leaves the center fields and the sender unchanged and skips the driver
                 // query.
-                if (rCode == 1000 &&
+                if (rCode == AMapException.CODE_AMAP_SUCCESS &&
                         result != null &&
                         result.getRegeocodeAddress() != null &&
                         result.getRegeocodeAddress().getFormatAddress() != null) {
@@ -317,7 +319,7 @@ public class OrderActivity extends BaseMapActivity implements AMap.InfoWindowAda
 
     //搜索城市
     private void searchCity(final String city) {
-        // The city name is used as the district keyword; on error code 1000, the first district's
+        // The city name is used as the district keyword; on success, the first district's
         // center moves the camera and becomes the sender's coordinates, and its name becomes the
         // sender's address.
         DistrictSearch search = new DistrictSearch(this);
@@ -328,7 +330,7 @@ public class OrderActivity extends BaseMapActivity implements AMap.InfoWindowAda
         search.setOnDistrictSearchListener(new DistrictSearch.OnDistrictSearchListener() {
             @Override
             public void onDistrictSearched(DistrictResult districtResult) {
-                if (districtResult.getAMapException().getErrorCode() == 1000) {
+                if (districtResult.getAMapException().getErrorCode() == AMapException.CODE_AMAP_SUCCESS) {
                     DistrictItem districtItem = districtResult.getDistrict().get(0);
                     LatLonPoint center = districtItem.getCenter();
                     if (center != null) {
@@ -410,7 +412,7 @@ public class OrderActivity extends BaseMapActivity implements AMap.InfoWindowAda
         switch (view.getId()) {
             case R.id.ll_activity_order_sender_address:
                 L.e(mSenderInfo.toString());
-                data.putInt("flag_sender_receiver", 0);
+                data.putInt("flag_sender_receiver", AddressInfo.TYPE_SENDER);
                 data.putSerializable("flag_sender_receiver_data", mSenderInfo);
                 UI.jump2Activity(OrderActivity.this, FillOrderInfoActivity.class, data);
                 break;
@@ -418,20 +420,20 @@ public class OrderActivity extends BaseMapActivity implements AMap.InfoWindowAda
                 locate();
                 break;
             case R.id.tv_activity_order_sender_history:
-                getHistoryAddress(tvSenderHistory, 0);
+                getHistoryAddress(tvSenderHistory, AddressInfo.TYPE_SENDER);
                 break;
             case R.id.ll_activity_order_receiver_address:
                 // checkSenderInfo returns true and shows a toast when any sender field is missing,
                 // so the receiver actions do nothing until the sender is complete.
                 if (!checkSenderInfo()) {
-                    data.putInt("flag_sender_receiver", 1);
+                    data.putInt("flag_sender_receiver", AddressInfo.TYPE_RECEIVER1);
                     data.putSerializable("flag_sender_receiver_data", mReceiverInfo);
                     UI.jump2Activity(OrderActivity.this, FillOrderInfoActivity.class, data);
                 }
                 break;
             case R.id.tv_activity_order_receiver_history:
                 if (!checkSenderInfo()) {
-                    getHistoryAddress(tvReceiverHistory, 1);
+                    getHistoryAddress(tvReceiverHistory, AddressInfo.TYPE_RECEIVER1);
                 }
                 break;
         }
@@ -500,11 +502,11 @@ public class OrderActivity extends BaseMapActivity implements AMap.InfoWindowAda
     public void onMessageEvent(final AddressInfo event) {
         // Type 2 events are ignored; type 0 replaces the sender, type 1 replaces the receiver, and
         // any other type goes straight to the completeness check.
-        if (event.type == 2) {
+        if (event.type == AddressInfo.TYPE_RECEIVER2) {
             return;
         }
         switch (event.type) {
-            case 0:
+            case AddressInfo.TYPE_SENDER:
                 mSenderInfo = event;
                 MyApplication.currentCity = mSenderInfo.city;
                 // Recentering also leads to a geocode, but the sender is kept because it normally
@@ -512,7 +514,7 @@ public class OrderActivity extends BaseMapActivity implements AMap.InfoWindowAda
                 aMap.animateCamera(CameraUpdateFactory.changeLatLng(new LatLng(Double.valueOf(mSenderInfo.lat), Double.valueOf(mSenderInfo.lng))));
                 refreshSenderInfo();
                 break;
-            case 1:
+            case AddressInfo.TYPE_RECEIVER1:
                 mReceiverInfo = event;
                 refreshReceiverInfo();
                 break;
@@ -608,10 +610,10 @@ public class OrderActivity extends BaseMapActivity implements AMap.InfoWindowAda
                             // driverType 5 gets the motorbike icon; 2 and every other value get
                             // the car icon.
                             switch (driverType) {
-                                case 2:
+                                case Conts.DRIVER_TYPE_CAR:
                                     pic = R.mipmap.car;
                                     break;
-                                case 5:
+                                case Conts.DRIVER_TYPE_RIDER:
                                     pic = R.mipmap.moto;
                                     break;
                             }

@@ -11,6 +11,7 @@ import java.util.List;
 
 import jalsarix.com.netexpressclient.R;
 import jalsarix.com.netexpressclient.v2.bean.response.HistoryAddressResponse;
+import jalsarix.com.netexpressclient.v2.order.bean.AddressInfo;
 
 /**
  * History address list; orderType picks the row icon.
@@ -38,7 +39,7 @@ public class HistoryAdapter extends BaseQuickAdapter<HistoryAddressResponse, Bas
         // Any nonzero orderType switches to the shoujian icon; zero keeps the layout default.
         // Since recycled rows are not reset, this relies on orderType being fixed for the whole
         // adapter.
-        if (orderType != 0) {
+        if (orderType != AddressInfo.TYPE_SENDER) {
             image.setImageResource(R.mipmap.icon_shoujian);
         }
     }

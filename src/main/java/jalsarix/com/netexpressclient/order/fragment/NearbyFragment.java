@@ -9,6 +9,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.help.Tip;
@@ -135,9 +136,9 @@ public class NearbyFragment extends BaseFragment implements PoiSearch.OnPoiSearc
    */
   @Override
   public void onPoiSearched(PoiResult poiResult, int rCode) {
-    // 1000 is the AMap success code. Results are compared with the latest query so that a reply
+    // Results are compared with the latest query so that a reply
     // from an older search is ignored; an empty result leaves the old list in place.
-    if (rCode == 1000) {// 查询成功
+    if (rCode == AMapException.CODE_AMAP_SUCCESS) {// 查询成功
       if (poiResult != null && poiResult.getQuery() != null) {// 搜索poi的结果
         if (poiResult.getQuery().equals(query)) {// 是否是同一条
           poiItems = poiResult.getPois();// 取得搜索到的poiitems有分页数据
