@@ -92,8 +92,7 @@ public class ImageLoader {
      */
     public static Bitmap getBitmapFromURL(Context context, String url) throws ExecutionException, InterruptedException {
         url = checkUrl(url);
-        Bitmap bmp = Glide.with(context).load(url).asBitmap().into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
-        return bmp;
+        return Glide.with(context).load(url).asBitmap().into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
 
     }
 }

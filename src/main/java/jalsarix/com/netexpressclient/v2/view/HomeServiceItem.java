@@ -45,21 +45,19 @@ public class HomeServiceItem extends RelativeLayout {
         initView();
 
         if (attrs != null) {
-            // Indexes follow the HomeServiceItem styleable order: 0 is the type text, 1 the image,
-            // 2 the description. Reordering the styleable silently shifts them.
             TintTypedArray typedArray = TintTypedArray.obtainStyledAttributes(getContext(), attrs, R.styleable.HomeServiceItem, defStyleAttr, 0);
 
-            Drawable image = typedArray.getDrawable(1);
+            Drawable image = typedArray.getDrawable(R.styleable.HomeServiceItem_serviceImage);
             if (image != null) {
                 ivImage.setImageDrawable(image);
             }
 
-            CharSequence type = typedArray.getText(0);
+            CharSequence type = typedArray.getText(R.styleable.HomeServiceItem_serviceType);
             if(type != null) {
                 tvType.setText(type);
             }
 
-            CharSequence des = typedArray.getText(2);
+            CharSequence des = typedArray.getText(R.styleable.HomeServiceItem_serviceDescription);
             if(des != null) {
                 tvDescription.setText(des);
             }

@@ -38,16 +38,15 @@ public class ItemOrder extends FrameLayout {
         initView();
         if (attrs != null) {
 
-            // Reads the ViewOrder styleable: index 0 is the name text, 1 the description.
-            // Attributes left unset keep the layout's own text.
+            // Reads the ViewOrder styleable; attributes left unset keep the layout's own text.
             TintTypedArray typedArray = TintTypedArray.obtainStyledAttributes(getContext(), attrs, R.styleable.ViewOrder, defStyleAttr, 0);
 
-            CharSequence type = typedArray.getText(0);
+            CharSequence type = typedArray.getText(R.styleable.ViewOrder_orderName);
             if (type != null) {
                 tvName.setText(type);
             }
 
-            CharSequence des = typedArray.getText(1);
+            CharSequence des = typedArray.getText(R.styleable.ViewOrder_orderDescription);
             if (des != null) {
                 tvDes.setText(des);
             }

@@ -23,6 +23,7 @@ import java.util.Map;
 import jalsarix.com.netexpressclient.R;
 import jalsarix.com.netexpressclient.v2.base.BasePermissionActivity;
 import jalsarix.com.netexpressclient.v2.base.BaseToolbar;
+import jalsarix.com.netexpressclient.v2.common.Conts;
 import jalsarix.com.netexpressclient.v2.http.HttpHelper;
 import jalsarix.com.netexpressclient.v2.order.bean.AddressInfo;
 import jalsarix.com.netexpressclient.v2.order.bean.SearchAddressData;
@@ -97,13 +98,13 @@ public class AddAddressActivity extends BasePermissionActivity {
      */
     public void initTitle() {
         switch (currentType) {
-            case 1:
+            case Conts.TYPE_DELIVERER:
                 toolbar.setCenterTitle("寄货人信息");
                 break;
-            case 2:
+            case Conts.TYPE_RECEIVER:
                 toolbar.setCenterTitle("收货人信息");
                 break;
-            case 3:
+            case Conts.TYPE_RECEIVER_TWO:
                 toolbar.setCenterTitle("第二收货人信息");
                 break;
         }

@@ -40,6 +40,7 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.animation.Animation;
 import com.amap.api.maps.model.animation.TranslateAnimation;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.district.DistrictItem;
 import com.amap.api.services.district.DistrictResult;
@@ -64,6 +65,7 @@ import jalsarix.com.netexpressclient.MyApplication;
 import jalsarix.com.netexpressclient.R;
 import jalsarix.com.netexpressclient.v2.base.BaseMapActivity;
 import jalsarix.com.netexpressclient.v2.bean.response.NearbyDriverResponse;
+import jalsarix.com.netexpressclient.v2.common.Conts;
 import jalsarix.com.netexpressclient.v2.event.OrderSuccessEvent;
 import jalsarix.com.netexpressclient.v2.http.HttpHelper;
 import jalsarix.com.netexpressclient.v2.location.SensorEventHelper;
@@ -173,10 +175,10 @@ public class DeliverGoodsActivity extends BaseMapActivity implements LocationSou
             driverType = bundle.getInt("driver_type");
         }
         switch (cityType) {
-            case 1:
+            case Conts.CITY_SAME:
                 tvAddDestination.setVisibility(View.VISIBLE);
                 break;
-            case 2:
+            case Conts.CITY_CROSS:
                 tvAddDestination.setVisibility(View.GONE);
                 break;
         }
@@ -204,7 +206,7 @@ public class DeliverGoodsActivity extends BaseMapActivity implements LocationSou
             @Override
             public void onDistrictSearched(DistrictResult districtResult) {
                 //地理区域查询回调
-                if (districtResult.getAMapException().getErrorCode() == 1000) {
+                if (districtResult.getAMapException().getErrorCode() == AMapException.CODE_AMAP_SUCCESS) {
                     List<DistrictItem> items = districtResult.getDistrict();
                     // Only the first matching district is used.
                     DistrictItem districtItem = items.get(0);
@@ -323,10 +325,10 @@ public class DeliverGoodsActivity extends BaseMapActivity implements LocationSou
                             // show a car.
                             int pic = R.mipmap.car;
                             switch (driverType) {
-                                case 2:
+                                case Conts.DRIVER_TYPE_CAR:
                                     pic = R.mipmap.car;
                                     break;
-                                case 5:
+                                case Conts.DRIVER_TYPE_RIDER:
                                     pic = R.mipmap.moto;
                                     break;
                             }
@@ -378,9 +380,9 @@ public class DeliverGoodsActivity extends BaseMapActivity implements LocationSou
      */
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
-        // 1000 is the AMap search success code also checked in searchCity; any other code leaves
-        // the sender fields unchanged.
-        if (rCode == 1000) {
+        // The success code is also checked in searchCity; any other code leaves the sender fields
+        // unchanged.
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null
                     && result.getRegeocodeAddress() != null
                     && result.getRegeocodeAddress().getFormatAddress() != null) {
@@ -547,11 +549,11 @@ public class DeliverGoodsActivity extends BaseMapActivity implements LocationSou
                 UI.showToast("定位中...");
                 break;
             case R.id.ll_activity_deliver_goods_current_location:
-                bundle.putInt("address_type", 1);
+                bundle.putInt("address_type", Conts.TYPE_DELIVERER);
                 UI.jump2Activity(this, SearchAddressActivity.class, bundle);
                 break;
             case R.id.ll_activity_deliver_goods_destination:
-                bundle.putInt("address_type", 2);
+                bundle.putInt("address_type", Conts.TYPE_RECEIVER);
                 UI.jump2Activity(this, SearchAddressActivity.class, bundle);
                 break;
             case R.id.tv_activity_deliver_goods_destination_two:
@@ -561,7 +563,7 @@ public class DeliverGoodsActivity extends BaseMapActivity implements LocationSou
                     UI.showToast("请先填写第一单收货人信息！");
                     return;
                 }
-                bundle.putInt("address_type", 3);
+                bundle.putInt("address_type", Conts.TYPE_RECEIVER_TWO);
                 UI.jump2Activity(this, SearchAddressActivity.class, bundle);
                 break;
             case R.id.iv_activity_deliver_goods_destination_two_delete:
@@ -607,7 +609,7 @@ public class DeliverGoodsActivity extends BaseMapActivity implements LocationSou
             UI.showToast("请填写收货人地址！");
         } else {
             switch (cityType) {
-                case 1:
+                case Conts.CITY_SAME:
                     L.e("delivererInfo", delivererInfo.city);
                     L.e("delivererInfo----", receiverInfo.city);
                     // Strips the character 市 before comparing, so "X市" and "X" count as the same
@@ -657,17 +659,17 @@ public class DeliverGoodsActivity extends BaseMapActivity implements LocationSou
         // ThreadMode.MAIN delivers on the main thread, so the views can be updated here; types
         // other than 1, 2 and 3 are ignored.
         switch (event.type) {
-            case 1:
+            case Conts.TYPE_DELIVERER:
                 delivererInfo = event;
                 tvDeliverLocation.setText(StrUtils.isBlank(delivererInfo.address + " " + delivererInfo.addressDetails));
                 tvCurrentNameNumber.setText(delivererInfo.name + "  " + delivererInfo.number);
                 break;
-            case 2:
+            case Conts.TYPE_RECEIVER:
                 receiverInfo = event;
                 tvDestination.setText(StrUtils.isBlank(receiverInfo.address + " " + receiverInfo.addressDetails));
                 tvDestinationNameNumber.setText(receiverInfo.name + "  " + receiverInfo.number);
                 break;
-            case 3:
+            case Conts.TYPE_RECEIVER_TWO:
                 receiverTwoInfo = event;
                 // Showing the second-destination row hides the add entry; the delete icon reverses
                 // this.

@@ -26,6 +26,7 @@ import eventbus.EventBusManager;
 import jalsarix.com.netexpressclient.R;
 import jalsarix.com.netexpressclient.v2.base.BasePermissionActivity;
 import jalsarix.com.netexpressclient.v2.base.BaseToolbar;
+import jalsarix.com.netexpressclient.v2.common.Conts;
 import jalsarix.com.netexpressclient.v2.order.bean.AddressInfo;
 import jalsarix.com.netexpressclient.v2.order.bean.SearchAddressData;
 import jalsarix.com.netexpressclient.v2.utils.CommonUtils;
@@ -95,13 +96,13 @@ public class ModifyAddressActivity extends BasePermissionActivity {
 		// Type 1 titles the screen for the sender, 2 for the receiver and 3 for the second
 		// receiver; any other value leaves the toolbar title unchanged.
 		switch (mData.type) {
-			case 1:
+			case Conts.TYPE_DELIVERER:
 				toolbar.setCenterTitle("寄货人信息");
 				break;
-			case 2:
+			case Conts.TYPE_RECEIVER:
 				toolbar.setCenterTitle("收货人信息");
 				break;
-			case 3:
+			case Conts.TYPE_RECEIVER_TWO:
 				toolbar.setCenterTitle("第二收货人信息");
 				break;
 		}

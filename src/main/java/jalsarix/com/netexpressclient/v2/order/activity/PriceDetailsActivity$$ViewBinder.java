@@ -37,8 +37,8 @@ public class PriceDetailsActivity$$ViewBinder<T extends PriceDetailsActivity>
     target.tvOne = ((TextView)finder.castView(view, R.id.tv_activity_price_details_one, "field 'tvOne'"));
     view = (View)finder.findRequiredView(source, R.id.tv_activity_price_details_one_name, "field 'tvOneName'");
     target.tvOneName = ((TextView)finder.castView(view, R.id.tv_activity_price_details_one_name, "field 'tvOneName'"));
-    view = (View)finder.findRequiredView(source, R.id.ll_activity_price_details_one, "field 'llOno'");
-    target.llOno = ((RelativeLayout)finder.castView(view, R.id.ll_activity_price_details_one, "field 'llOno'"));
+    view = (View)finder.findRequiredView(source, R.id.ll_activity_price_details_one, "field 'llOne'");
+    target.llOne = ((RelativeLayout)finder.castView(view, R.id.ll_activity_price_details_one, "field 'llOne'"));
     view = (View)finder.findRequiredView(source, R.id.tv_activity_price_details_two, "field 'tvTwo'");
     target.tvTwo = ((TextView)finder.castView(view, R.id.tv_activity_price_details_two, "field 'tvTwo'"));
     view = (View)finder.findRequiredView(source, R.id.ll_activity_price_details_two, "field 'llTwo'");
@@ -87,7 +87,7 @@ public class PriceDetailsActivity$$ViewBinder<T extends PriceDetailsActivity>
       target.tvStart = null;
       target.tvOne = null;
       target.tvOneName = null;
-      target.llOno = null;
+      target.llOne = null;
       target.tvTwo = null;
       target.llTwo = null;
       target.tvService = null;

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import jalsarix.com.netexpressclient.R;
 import jalsarix.com.netexpressclient.v2.base.BaseActivity;
 import jalsarix.com.netexpressclient.v2.bean.PriceDetailsData;
+import jalsarix.com.netexpressclient.v2.common.Conts;
 import jalsarix.com.netexpressclient.v2.utils.StrUtils;
 
 /**
@@ -34,7 +35,7 @@ public class PriceDetailsActivity extends BaseActivity {
     @BindView(R.id.tv_activity_price_details_start) TextView tvStart;/*起步价*/
     @BindView(R.id.tv_activity_price_details_one) TextView tvOne;
     @BindView(R.id.tv_activity_price_details_one_name)TextView tvOneName;
-    @BindView(R.id.ll_activity_price_details_one) RelativeLayout llOno;
+    @BindView(R.id.ll_activity_price_details_one) RelativeLayout llOne;
     @BindView(R.id.tv_activity_price_details_two) TextView tvTwo;
     @BindView(R.id.ll_activity_price_details_two) RelativeLayout llTwo;
     @BindView(R.id.tv_activity_price_details_service) TextView tvService;/*服务价格*/
@@ -64,7 +65,7 @@ public class PriceDetailsActivity extends BaseActivity {
         // amounts get.
         tvStart.setText(mPrice.startPrice + "元");
         if (mPrice.isTwo) {
-            llOno.setVisibility(View.VISIBLE);
+            llOne.setVisibility(View.VISIBLE);
             llTwo.setVisibility(View.VISIBLE);
             // orderGoodsCount sets the row order: with onePrice 10 and twoPrice 5, a count of 1
             // shows 10元 then 5元, and any other count shows 5元 then 10元.
@@ -79,15 +80,15 @@ public class PriceDetailsActivity extends BaseActivity {
             // In the single-row case llTwo is never touched, so it keeps the visibility the layout
             // gives it; a zero onePrice hides the first row as well.
             if (mPrice.onePrice == 0) {
-                llOno.setVisibility(View.GONE);
+                llOne.setVisibility(View.GONE);
             } else {
-                llOno.setVisibility(View.VISIBLE);
+                llOne.setVisibility(View.VISIBLE);
                 tvOneName.setText("里程价格");
                 tvOne.setText(StrUtils.two(mPrice.onePrice) + "元");
             }
         }
         // Only driveType 2 shows the service row; every other value hides it.
-        if (mPrice.driveType == 2){
+        if (mPrice.driveType == Conts.DRIVER_TYPE_CAR){
             llService.setVisibility(View.VISIBLE);
             tvService.setText(StrUtils.two(mPrice.servicePrice)+"元");
         }else {

@@ -27,6 +27,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.help.Inputtips;
 import com.amap.api.services.help.InputtipsQuery;
 import com.amap.api.services.help.Tip;
@@ -321,9 +322,9 @@ public class SearchAddressActivity extends BaseActivity implements Inputtips.Inp
         mAdapter.getData().clear();
         mAdapter.notifyDataSetChanged();
 
-        // Only code 1000 with a non-null list fills the list; any other code or a null list takes
+        // Only success with a non-null list fills the list; any other code or a null list takes
         // the toast branch.
-        if (rCode == 1000 && list != null) {// 正确返回
+        if (rCode == AMapException.CODE_AMAP_SUCCESS && list != null) {// 正确返回
             List<SearchAddressData> data = new ArrayList<>();
             for (Tip poiItem : list) {
                 // A tip without a point (a keyword or a bus line) names no place to send to.

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.help.Inputtips;
 import com.amap.api.services.help.InputtipsQuery;
 import com.amap.api.services.help.Tip;
@@ -195,9 +196,8 @@ public class SearchCommonAddressActivity extends BaseActivity implements Inputti
     public void onGetInputtips(List<Tip> list, int i) {
         mAdapter.getData().clear();
         mAdapter.notifyDataSetChanged();
-        // 1000 is the success code checked here; any other code or a null list leaves the list
-        // empty and shows a toast.
-        if (i == 1000 && list != null) {
+        // Any code but success, or a null list, leaves the list empty and shows a toast.
+        if (i == AMapException.CODE_AMAP_SUCCESS && list != null) {
             List<SearchAddressData> datas = new ArrayList<>();
             for (Tip tip : list) {
                 // A tip without a point (a keyword or a bus line) names no place to save.

@@ -60,6 +60,7 @@ import jalsarix.com.netexpressclient.v2.base.BaseActivity;
 import jalsarix.com.netexpressclient.v2.base.BaseToolbar;
 import jalsarix.com.netexpressclient.v2.bean.PriceDetailsData;
 import jalsarix.com.netexpressclient.v2.bean.response.OrderPriceResponse;
+import jalsarix.com.netexpressclient.v2.common.Conts;
 import jalsarix.com.netexpressclient.v2.event.OrderSuccessEvent;
 import jalsarix.com.netexpressclient.v2.h5.H5Activity;
 import jalsarix.com.netexpressclient.v2.http.HttpHelper;
@@ -301,15 +302,15 @@ public class SubmitOrderActivity extends BaseActivity {
 			// City 1 gives orderType 5 with a second recipient and 1 without one, city 2 gives 2,
 			// and any other city value leaves orderType at 0.
 			switch (city) {
-				case 1:
+				case Conts.CITY_SAME:
 					if (receiverTwoInfo != null) {
-						orderType = 5;
+						orderType = Conts.ORDER_TYPE_SAME_CITY_TWO;
 					} else {
-						orderType = 1;
+						orderType = Conts.ORDER_TYPE_SAME_CITY_ONE;
 					}
 					break;
-				case 2:
-					orderType = 2;
+				case Conts.CITY_CROSS:
+					orderType = Conts.ORDER_TYPE_CROSS_CITY_ONLY_ONE;
 					break;
 			}
 		}
@@ -426,7 +427,7 @@ public class SubmitOrderActivity extends BaseActivity {
 		if (isCall == 0) {
 			totalMoney = totalOne + totalTwo + mPrice.startingPrice;
 		} else if (isCall == 1) {
-			if (driverType == 2) {
+			if (driverType == Conts.DRIVER_TYPE_CAR) {
 				totalMoney = totalOne + totalTwo + mPrice.startingPrice + mPrice.serviceCharge;
 			} else {
 				totalMoney = totalOne + totalTwo + mPrice.startingPrice;
@@ -445,11 +446,11 @@ public class SubmitOrderActivity extends BaseActivity {
 		// Driver type 2 shows the pickup-mode and payment rows and type 5 hides them; other types
 		// keep the layout's visibility.
 		switch (driverType) {
-			case 2:
+			case Conts.DRIVER_TYPE_CAR:
 				llGetType.setVisibility(View.VISIBLE);
 				llPay.setVisibility(View.VISIBLE);
 				break;
-			case 5:
+			case Conts.DRIVER_TYPE_RIDER:
 				llGetType.setVisibility(View.GONE);
 				llPay.setVisibility(View.GONE);
 				break;
@@ -553,7 +554,7 @@ public class SubmitOrderActivity extends BaseActivity {
 			case R.id.ll_activity_submit_order_get_type:
 				// Pickup mode cannot be changed for driver type 5, where initView also hides the
 				// row.
-				if (driverType != 5) {
+				if (driverType != Conts.DRIVER_TYPE_RIDER) {
 					OptionPicker optionPicker = new OptionPicker(this, getTypes);
 
 					optionPicker.setSelectedItem(tvGetType.getText().toString().trim());
@@ -667,7 +668,7 @@ public class SubmitOrderActivity extends BaseActivity {
 				// Flag 0 marks the first parcel, and onMessageEvent uses flags 0 and 1 to choose
 				// which parcel to update. The current tag and description are passed along with
 				// it.
-				descriptionOneBundle.putSerializable("description", new GoodsDescriptionEvent(0,
+				descriptionOneBundle.putSerializable("description", new GoodsDescriptionEvent(GoodsDescriptionActivity.DESCRIPTION_FLAG_ONE,
 																							  tagOne,
 																							  descriptionOne));
 
@@ -676,7 +677,7 @@ public class SubmitOrderActivity extends BaseActivity {
 			case R.id.ll_activity_submit_order_goods_description_two: // 商品描述
 				Bundle descriptionTwoBundle = new Bundle();
 
-				descriptionTwoBundle.putSerializable("description", new GoodsDescriptionEvent(1,
+				descriptionTwoBundle.putSerializable("description", new GoodsDescriptionEvent(GoodsDescriptionActivity.DESCRIPTION_FLAG_TWO,
 																							  tagTwo,
 																							  descriptionTwo));
 
@@ -992,7 +993,7 @@ public class SubmitOrderActivity extends BaseActivity {
 		// '市' character, so a city written with and without that suffix counts as equal. Other
 		// city values skip this check.
 		switch (city) {
-			case 1:
+			case Conts.CITY_SAME:
 
 				if (!delivererInfo.city.replaceAll("市", "")
 									  .equals(receiverInfo.city.replaceAll("市", ""))) {
@@ -1235,11 +1236,10 @@ public class SubmitOrderActivity extends BaseActivity {
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// -1 is the standard OK result; any other result does nothing. Gallery results resolve the
-		// picked URI to a file path, while camera results rely on the tempImage set in takePhoto.
-		// Either way, the request code is passed on so compress can route the result to the right
-		// parcel.
-		if (resultCode == -1) {
+		// Any result but OK does nothing. Gallery results resolve the picked URI to a file path,
+		// while camera results rely on the tempImage set in takePhoto. Either way, the request code
+		// is passed on so compress can route the result to the right parcel.
+		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 				case REQUESTCODE_ONE_ORDER_PICK_PIC:
 				case REQUESTCODE_TWO_ORDER_PICK_PIC:
@@ -1364,7 +1364,7 @@ public class SubmitOrderActivity extends BaseActivity {
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onMessageEvent(GoodsDescriptionEvent event) {
 		switch (event.flag) {
-			case 0:
+			case GoodsDescriptionActivity.DESCRIPTION_FLAG_ONE:
 				if (!TextUtils.isEmpty(event.tag)) {
 					tagOne = event.tag;
 					goodsDescription = tagOne;
@@ -1378,7 +1378,7 @@ public class SubmitOrderActivity extends BaseActivity {
 				tvGoodsDescription.setText(StrUtils.isBlank(goodsDescription));
 
 				break;
-			case 1:
+			case GoodsDescriptionActivity.DESCRIPTION_FLAG_TWO:
 				if (!TextUtils.isEmpty(event.tag)) {
 					tagTwo = event.tag;
 					goodsDescriptionTwo = tagTwo;
@@ -1403,15 +1403,15 @@ public class SubmitOrderActivity extends BaseActivity {
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onModifyEvent(AddressInfo event) {
 		switch (event.type) {
-			case 1: // 寄货人
+			case Conts.TYPE_DELIVERER: // 寄货人
 				delivererInfo = event;
 				updateDelivererUI();
 				break;
-			case 2: // 收货人
+			case Conts.TYPE_RECEIVER: // 收货人
 				receiverInfo = event;
 				updateReceiverUI();
 				break;
-			case 3:
+			case Conts.TYPE_RECEIVER_TWO:
 				receiverTwoInfo = event;
 				updateReceiverTwoUI();
 				break;

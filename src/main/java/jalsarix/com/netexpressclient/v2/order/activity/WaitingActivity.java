@@ -56,6 +56,8 @@ import jalsarix.com.netexpressclient.v2.base.BaseMapActivity;
 import jalsarix.com.netexpressclient.v2.base.BaseToolbar;
 import jalsarix.com.netexpressclient.v2.bean.response.OrderStatusResponse;
 import jalsarix.com.netexpressclient.v2.chat.ChatActivity;
+import jalsarix.com.netexpressclient.v2.common.Conts;
+import jalsarix.com.netexpressclient.v2.common.OrderStatus;
 import jalsarix.com.netexpressclient.v2.event.CancelOrderEvent;
 import jalsarix.com.netexpressclient.v2.event.PayResultEvent;
 import jalsarix.com.netexpressclient.v2.event.RefreshOrderStatusEvent;
@@ -280,14 +282,14 @@ public class WaitingActivity extends BaseMapActivity {
     private void parseOrderStatus() {
 
         switch (orderStatus) {
-            case 0:
+            case OrderStatus.status_canceled:
                 // Cancelled: opens the cancelled screen, asks listeners to refresh order status,
                 // then closes this one.
                 UI.jump2Activity(this, OrderCanceledActivity.class);
                 EventBusManager.post(new RefreshOrderStatusEvent());
                 closeCurrentActivity();
                 break;
-            case 1:
+            case OrderStatus.status_sender_order:
                 toolbar.setCenterTitle("待接单");
                 tvWaitingTips.setText("等待配送员接单");
                 btnOk.setText("取消订单");
@@ -298,7 +300,7 @@ public class WaitingActivity extends BaseMapActivity {
                     }
                 }
                 break;
-            case 2:
+            case OrderStatus.status_deliverer_receive_order:
 
                 if (mRadar != null) {
                     mRadar.remove();
@@ -317,7 +319,7 @@ public class WaitingActivity extends BaseMapActivity {
                 btnOk.setText("取消订单");
 
                 break;
-            case 3:
+            case OrderStatus.status_arrive_deliver_site:
                 toolbar.setCenterTitle("已接单");
                 double distance = response.mileage / 1000.0;
                 if (distance < 1) {
@@ -331,10 +333,10 @@ public class WaitingActivity extends BaseMapActivity {
                 // the payment screen, 1 leads to confirmSendGoods, and 2 keeps the cancel label
                 // set just above. Integer.parseInt throws on a missing or non-numeric payType.
                 switch (Integer.parseInt(response.payType)) {
-                    case 0:
+                    case Conts.PAY_DELIVER:
                         btnOk.setText("交货并付款");
                         break;
-                    case 1:
+                    case Conts.PAY_RECEIVER:
                         btnOk.setText("确认发货");
                         break;
                     case 2:
@@ -344,7 +346,7 @@ public class WaitingActivity extends BaseMapActivity {
                 break;
             case 4:
                 break;
-            case 5:
+            case OrderStatus.status_deliverer_confirm_get_goods:
                 toolbar.setCenterTitle("配送中");
                 double distance1 = response.mileage / 1000.0;
                 if (distance1 < 1) {
@@ -355,8 +357,8 @@ public class WaitingActivity extends BaseMapActivity {
                 // Hidden from status 5 on; nothing in this class makes the button visible again.
                 btnOk.setVisibility(View.GONE);
                 break;
-            case 6:
-            case 7:
+            case OrderStatus.status_going:
+            case OrderStatus.status_arrive_destination:
                 toolbar.setCenterTitle("配送中");
                 btnOk.setVisibility(View.GONE);
                 // From status 6 on, the distance text refers to the destination rather than the
@@ -370,7 +372,7 @@ public class WaitingActivity extends BaseMapActivity {
 
 
                 break;
-            case 8:
+            case OrderStatus.status_sign:
                 // 完成
                 if (!response.orderType.equals("5"))
                 {
@@ -388,14 +390,14 @@ public class WaitingActivity extends BaseMapActivity {
                     }
                 }
                 break;
-            case 9:
+            case OrderStatus.status_evaluation:
                 // Closes without a message and returns, skipping the panel and map steps.
                 EventBusManager.post(new RefreshOrderStatusEvent());
                 closeCurrentActivity();
                 return;
-            case 10:
+            case OrderStatus.status_arrive_pay_success:
                 break;
-            case 11:
+            case OrderStatus.status_overdue:
                 // Opens the overdue screen, asks listeners to refresh, and returns before the map
                 // steps.
                 UI.jump2Activity(this, OverdueActivity.class);
@@ -406,7 +408,7 @@ public class WaitingActivity extends BaseMapActivity {
 
         // Stops the waiting-seconds tick once a courier has accepted; nulling it lets a later
         // time() call create a new Timer.
-        if (orderStatus >= 2) {
+        if (orderStatus >= OrderStatus.status_deliverer_receive_order) {
             if (timer != null) {
                 timer.cancel();
                 timer = null;
@@ -416,7 +418,7 @@ public class WaitingActivity extends BaseMapActivity {
         // The panel is filled only while it is still hidden, so driver details load once per
         // screen instance; status 1 or lower leaves it hidden.
         if (llDriverInfo.getVisibility() == View.GONE) {
-            if (orderStatus > 1) {
+            if (orderStatus > OrderStatus.status_sender_order) {
                 llDriverInfo.setVisibility(View.VISIBLE);
                 ImageLoader.loadCircle(this, ivDriverImage, response.userPhoto);
                 tvDriverName.setText(response.driverName);
@@ -436,10 +438,10 @@ public class WaitingActivity extends BaseMapActivity {
             // driverType picks the icon, and only 2 and 5 draw a driver marker; any other value
             // draws none.
             switch (Integer.parseInt(response.driverType)) {
-                case 2:
+                case Conts.DRIVER_TYPE_CAR:
                     markStartEnd(response.driverLat, response.driverLng, R.mipmap.car);
                     break;
-                case 5:
+                case Conts.DRIVER_TYPE_RIDER:
                     markStartEnd(response.driverLat, response.driverLng, R.mipmap.moto);
                     break;
                 case 0:
@@ -453,7 +455,7 @@ public class WaitingActivity extends BaseMapActivity {
 
         // The radar animation is drawn at the pickup point only while the order waits to be
         // accepted.
-        if (orderStatus == 1) {
+        if (orderStatus == OrderStatus.status_sender_order) {
             markSendAddRadar(Double.parseDouble(response.Lat), Double.parseDouble(response.Lng));
         }
 
@@ -465,7 +467,7 @@ public class WaitingActivity extends BaseMapActivity {
         // After acceptance the camera centres at zoom 15 on the driver, or on the pickup point
         // when no driver position is known. Before acceptance it only pans to the pickup point and
         // keeps the current zoom.
-        if (orderStatus >= 2) {
+        if (orderStatus >= OrderStatus.status_deliverer_receive_order) {
             if (!TextUtils.isEmpty(response.driverLat)) {
                 upDateMapShowingLocation(Double.parseDouble(response.driverLat), Double.parseDouble(response.driverLng), true);
             } else {
