@@ -76,7 +76,7 @@ public class BillListActivity extends BaseActivity implements SwipeRefreshLayout
         billListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                FlowRecorderResponse.ChargeListBean item = (FlowRecorderResponse.ChargeListBean) billListAdapter.getItem(position);
+                FlowRecorderResponse.ChargeListBean item = billListAdapter.getItem(position);
                 // getPayStatus is dereferenced directly, so a null status here throws. An unpaid
                 // record ("0") goes to the recharge screen, and any other status opens the detail
                 // view.

@@ -22,6 +22,7 @@ import java.util.Map;
 import jalsarix.com.netexpressclient.R;
 import jalsarix.com.netexpressclient.v2.base.BaseActivity;
 import jalsarix.com.netexpressclient.v2.bean.response.LeftMoneyResponse;
+import jalsarix.com.netexpressclient.v2.common.Conts;
 import jalsarix.com.netexpressclient.v2.http.HttpHelper;
 import jalsarix.com.netexpressclient.v2.ui.adapter.LeftMoneyDetailsAdapter;
 
@@ -30,7 +31,7 @@ import jalsarix.com.netexpressclient.v2.ui.adapter.LeftMoneyDetailsAdapter;
  */
 public class LeftMoneyDetailsActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
     // 1 = first load, 2 = pull-to-refresh, 3 = load more
-    public static int LOADING_STATE = 1;
+    public static int LOADING_STATE = Conts.LOADING_STATE_NORMAL;
     @BindView(R.id.list)
     RecyclerView list;
     @BindView(R.id.refresh)
@@ -82,7 +83,7 @@ public class LeftMoneyDetailsActivity extends BaseActivity implements SwipeRefre
 
     private void normal() {
         // Static, so it is shared by every instance of this screen, not per activity.
-        LOADING_STATE = 1;
+        LOADING_STATE = Conts.LOADING_STATE_NORMAL;
         // Clears the adapter's list, which is mData, so the first page starts from empty.
         mAdapter.getData().clear();
         page = 1;
@@ -92,7 +93,7 @@ public class LeftMoneyDetailsActivity extends BaseActivity implements SwipeRefre
     private void more() {
         // With page 3 of totalPage 3 no request is sent and the footer shows the end.
         if (page < totalPage) {
-            LOADING_STATE = 3;
+            LOADING_STATE = Conts.LOADING_STATE_MORE;
             page++;
             getDataFromServer();
         } else {
@@ -101,7 +102,7 @@ public class LeftMoneyDetailsActivity extends BaseActivity implements SwipeRefre
     }
 
     private void refresh() {
-        LOADING_STATE = 2;
+        LOADING_STATE = Conts.LOADING_STATE_REFRESH;
         // Notify right after clearing so the view never shows rows no longer in the list.
         mAdapter.getData().clear();
         mAdapter.notifyDataSetChanged();
@@ -134,13 +135,13 @@ public class LeftMoneyDetailsActivity extends BaseActivity implements SwipeRefre
                         switch (LOADING_STATE) {
                             // States 1 and 2 both follow a clear, so appending gives the same
                             // result as replacing.
-                            case 1:
+                            case Conts.LOADING_STATE_NORMAL:
                                 mAdapter.addData(orderList);
                                 break;
-                            case 2:
+                            case Conts.LOADING_STATE_REFRESH:
                                 mAdapter.addData(orderList);
                                 break;
-                            case 3:
+                            case Conts.LOADING_STATE_MORE:
                                 // Inserting at the current size appends the new page after the
                                 // rows already shown.
                                 mAdapter.addData(mAdapter.getData().size(), orderList);
@@ -157,13 +158,13 @@ public class LeftMoneyDetailsActivity extends BaseActivity implements SwipeRefre
             public void onError(RequestException e) {
                 refresh.setRefreshing(false);
                 // Marks load-more failed so it can be retried; the failed page is asked for again.
-                if (LOADING_STATE == 3) {
+                if (LOADING_STATE == Conts.LOADING_STATE_MORE) {
                     page--;
                 }
                 mAdapter.loadMoreFail();
             }
 
-        }, page == 1 ? true : false);
+        }, page == 1);
     }
 
     @Override

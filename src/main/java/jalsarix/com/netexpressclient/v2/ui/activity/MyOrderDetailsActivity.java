@@ -44,6 +44,7 @@ import jalsarix.com.netexpressclient.entity.JPushResponse;
 import jalsarix.com.netexpressclient.v2.base.BaseActivity;
 import jalsarix.com.netexpressclient.v2.base.BaseToolbar;
 import jalsarix.com.netexpressclient.v2.bean.response.OrderDetailsResponse;
+import jalsarix.com.netexpressclient.v2.common.Conts;
 import jalsarix.com.netexpressclient.v2.common.OrderStatus;
 import jalsarix.com.netexpressclient.v2.event.PayResultEvent;
 import jalsarix.com.netexpressclient.v2.event.RefreshOrderStatusEvent;
@@ -273,7 +274,7 @@ public class MyOrderDetailsActivity extends BaseActivity implements SwipeRefresh
         // defaults to "0", which selects the sender-pays text. The local variable pay hides the
         // pay constant for the rest of this method.
         String call = StrUtils.isBlank(response.isCall, "1").equals("1") ? "需要上门取货" : "不需要上门取货";
-        String pay = Integer.parseInt(StrUtils.isBlank(response.payType, "0")) == 0 ? "寄货方付款" : "收货方付款";
+        String pay = Integer.parseInt(StrUtils.isBlank(response.payType, "0")) == Conts.PAY_DELIVER ? "寄货方付款" : "收货方付款";
         // The same payment and pickup text is reused for the second receiver further down, because
         // both come from order-level fields.
         tvReceiverOrderStatus.setText(pay + "  " + call);
@@ -309,10 +310,10 @@ public class MyOrderDetailsActivity extends BaseActivity implements SwipeRefresh
         } else {
             int status = Integer.parseInt(response.orderStatus);
             switch (status) {
-                case 0:
-                case 8:
-                case 9:
-                case 11:
+                case OrderStatus.status_canceled:
+                case OrderStatus.status_sign:
+                case OrderStatus.status_evaluation:
+                case OrderStatus.status_overdue:
                     ((BaseToolbar) toolbar).setRightIconVisible(false);
                     break;
                 default:
@@ -372,23 +373,23 @@ public class MyOrderDetailsActivity extends BaseActivity implements SwipeRefresh
         btnOne.setVisibility(View.GONE);
         switch (orderStatus) {
 
-            case 0:
+            case OrderStatus.status_canceled:
                 btnOne.setVisibility(View.VISIBLE);
                 btnTwo.setVisibility(View.VISIBLE);
                 btnTwo.setText(resend);
                 break;
 
 
-            case 1:
-            case 2:
+            case OrderStatus.status_sender_order:
+            case OrderStatus.status_deliverer_receive_order:
                 btnTwo.setText(cancel);
                 btnTwo.setVisibility(View.VISIBLE);
                 break;
 
-            case 3:
+            case OrderStatus.status_arrive_deliver_site:
                 // Reuses the payType rule from parseResult: 0 gives the pay label, which opens
                 // PayOrderActivity, and any other value gives ok, which calls confirmSendGoods.
-                if (Integer.parseInt(StrUtils.isBlank(response.payType, "0")) == 0) {
+                if (Integer.parseInt(StrUtils.isBlank(response.payType, "0")) == Conts.PAY_DELIVER) {
                     btnTwo.setText(pay);
                     btnTwo.setVisibility(View.VISIBLE);
                 } else {
@@ -396,16 +397,16 @@ public class MyOrderDetailsActivity extends BaseActivity implements SwipeRefresh
                     btnTwo.setVisibility(View.VISIBLE);
                 }
                 break;
-            case 8:
+            case OrderStatus.status_sign:
                 btnTwo.setText(evaluate);
                 btnTwo.setVisibility(View.VISIBLE);
                 break;
 
-            case 9:
+            case OrderStatus.status_evaluation:
                 btnOne.setVisibility(View.VISIBLE);
                 break;
 
-            case 11:
+            case OrderStatus.status_overdue:
                 btnOne.setVisibility(View.VISIBLE);
                 btnTwo.setText(resend);
                 btnTwo.setVisibility(View.VISIBLE);

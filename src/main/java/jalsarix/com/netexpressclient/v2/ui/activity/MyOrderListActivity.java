@@ -40,6 +40,7 @@ import jalsarix.com.netexpressclient.R;
 import jalsarix.com.netexpressclient.v2.base.BaseActivity;
 import jalsarix.com.netexpressclient.v2.bean.response.MyOrderListResponse;
 import jalsarix.com.netexpressclient.v2.bean.response.OrderStatusCountResponse;
+import jalsarix.com.netexpressclient.v2.common.Conts;
 import jalsarix.com.netexpressclient.v2.event.RefreshOrderStatusEvent;
 import jalsarix.com.netexpressclient.v2.http.HttpHelper;
 import jalsarix.com.netexpressclient.v2.ui.adapter.MyOrderListAdapter;
@@ -73,7 +74,7 @@ public class MyOrderListActivity extends BaseActivity {
      * normal() sets this to 1 and more() sets it to 3; onSuccess uses it to choose how rows are
      * added, and only the value 1 makes the request's last argument true.
      */
-    private int load_state = 1;
+    private int load_state = Conts.LOADING_STATE_NORMAL;
     private OrderStatusCountResponse tagCount;
     private ImageView ivMore, ivGet, ivTransport, ivTimeout, ivEvaluate;
     //标签：全部、待取货、运输中、已过期、待评价
@@ -189,7 +190,7 @@ public class MyOrderListActivity extends BaseActivity {
         // Example: with pageInAll 3, a load-more request at page 2 moves to page 3 and fetches it;
         // at page 3 the check fails and loadMoreEnd tells the adapter there are no more pages.
         if (currentPage < pageInAll) {
-            load_state = 3;
+            load_state = Conts.LOADING_STATE_MORE;
             currentPage++;
             getCurrentOrderStatusList();
         } else {
@@ -202,7 +203,7 @@ public class MyOrderListActivity extends BaseActivity {
         // then added to the empty data with load_state 1.
         mAdapter.getData().clear();
         mAdapter.notifyDataSetChanged();
-        load_state = 1;
+        load_state = Conts.LOADING_STATE_NORMAL;
         currentPage = 1;
         getCurrentOrderStatusList();
     }
@@ -268,19 +269,19 @@ public class MyOrderListActivity extends BaseActivity {
      */
     private void setOrderStatus(int position) {
         switch (position) {
-            case 0://全部
+            case Conts.ORDER_STATUS_MORE://全部
                 orderStatus = MyOrderListActivity.ORDER_STATUS_MORE;
                 break;
-            case 1:
+            case Conts.ORDER_STATUS_GET:
                 orderStatus = MyOrderListActivity.ORDER_STATUS_GET;
                 break;
-            case 2:
+            case Conts.ORDER_STATUS_TRANSPORT:
                 orderStatus = MyOrderListActivity.ORDER_STATUS_TRANSPORT;
                 break;
-            case 3:
+            case Conts.ORDER_STATUS_TIMEOUT:
                 orderStatus = MyOrderListActivity.ORDER_STATUS_TIMEOUT;
                 break;
-            case 4:
+            case Conts.ORDER_STATUS_EVALUATE:
                 orderStatus = MyOrderListActivity.ORDER_STATUS_EVALUATE;
                 break;
         }
@@ -316,10 +317,10 @@ public class MyOrderListActivity extends BaseActivity {
                             pageInAll = data.pageInAll;
                             mList = data.doaminList;
                             switch (load_state) {
-                                case 1:
+                                case Conts.LOADING_STATE_NORMAL:
                                     mAdapter.addData(mList);
                                     break;
-                                case 3:
+                                case Conts.LOADING_STATE_MORE:
                                     mAdapter.addData(mAdapter.getData().size(), mList);
                                     break;
                             }
@@ -334,12 +335,12 @@ public class MyOrderListActivity extends BaseActivity {
                         if (swipe.isRefreshing())
                             swipe.setRefreshing(false);
                         // A failed page is asked for again by the next load more.
-                        if (load_state == 3) {
+                        if (load_state == Conts.LOADING_STATE_MORE) {
                             currentPage--;
                         }
                         mAdapter.loadMoreFail();
                     }
-                }, load_state == 1
+                }, load_state == Conts.LOADING_STATE_NORMAL
         );
 
     }

@@ -407,7 +407,7 @@ public class PersonalInformationActivity extends BaseActivity {
             intent_.putExtra("userInforChange", true);
             setResult(Constants.RESULT_CODE_3, intent_);
 
-        } else if (requestCode == 2 && resultCode == RESULT_OK) {
+        } else if (requestCode == Constants.GET_PICTURE_FROM_ALBUM && resultCode == RESULT_OK) {
             if (data != null) {
                 ContentResolver resolver = getContentResolver();
                 Uri originalUri = data.getData();
@@ -469,7 +469,7 @@ public class PersonalInformationActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_PICK);
         intent.setType("image/*");
-        startActivityForResult(intent, 2);
+        startActivityForResult(intent, Constants.GET_PICTURE_FROM_ALBUM);
     }
 
     /**

@@ -128,24 +128,24 @@ public class MyOrderListAdapter extends BaseQuickAdapter<MyOrderListResponse.Ord
         // Status 0 gets the delete button plus reorder, 1 and 2 get cancel, 8 gets evaluate, 9
         // gets delete only, and 11 gets delete plus reorder.
         switch (orderStatus) {
-            case 0://未支付
+            case OrderStatus.status_canceled://未支付
                 one.setVisibility(View.VISIBLE);   //删除
                 two.setVisibility(View.VISIBLE);
                 two.setText(resend);    //重新下单
                 break;
-            case 1://待取货
-            case 2://配送中
+            case OrderStatus.status_sender_order://待取货
+            case OrderStatus.status_deliverer_receive_order://配送中
                 two.setText(cancel);    //取消订单
                 two.setVisibility(View.VISIBLE);
                 break;
-            case 8://订单完成
+            case OrderStatus.status_sign://订单完成
                 two.setText(evaluate);
                 two.setVisibility(View.VISIBLE);
                 break;
-            case 9://配送失败
+            case OrderStatus.status_evaluation://配送失败
                 one.setVisibility(View.VISIBLE);
                 break;
-            case 11://超时订单
+            case OrderStatus.status_overdue://超时订单
                 one.setVisibility(View.VISIBLE);
                 two.setText(resend);
                 two.setVisibility(View.VISIBLE);

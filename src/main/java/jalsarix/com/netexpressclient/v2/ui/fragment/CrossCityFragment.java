@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import jalsarix.com.netexpressclient.R;
 import jalsarix.com.netexpressclient.v2.base.BaseFragment;
+import jalsarix.com.netexpressclient.v2.common.Conts;
 import jalsarix.com.netexpressclient.v2.ui.activity.MyOrderListActivity;
 import jalsarix.com.netexpressclient.v2.utils.UI;
 
@@ -60,23 +61,23 @@ public class CrossCityFragment extends BaseFragment{
         // tabs.
         switch (view.getId()) {
             case R.id.tv_fragment_home_order_more:
-                bundle.putInt("order_status_current", 0);
+                bundle.putInt("order_status_current", Conts.ORDER_STATUS_MORE);
                 UI.jump2Activity(mActivity, MyOrderListActivity.class, bundle);
                 break;
             case R.id.ll_fragment_home_get:
-                bundle.putInt("order_status_current", 1);
+                bundle.putInt("order_status_current", Conts.ORDER_STATUS_GET);
                 UI.jump2Activity(mActivity, MyOrderListActivity.class, bundle);
                 break;
             case R.id.ll_fragment_home_sign:
-                bundle.putInt("order_status_current", 2);
+                bundle.putInt("order_status_current", Conts.ORDER_STATUS_TRANSPORT);
                 UI.jump2Activity(mActivity, MyOrderListActivity.class, bundle);
                 break;
             case R.id.ll_fragment_home_time_out:
-                bundle.putInt("order_status_current", 3);
+                bundle.putInt("order_status_current", Conts.ORDER_STATUS_TIMEOUT);
                 UI.jump2Activity(mActivity, MyOrderListActivity.class, bundle);
                 break;
             case R.id.ll_fragment_home_evaluate:
-                bundle.putInt("order_status_current", 4);
+                bundle.putInt("order_status_current", Conts.ORDER_STATUS_EVALUATE);
                 UI.jump2Activity(mActivity, MyOrderListActivity.class, bundle);
                 break;
             case R.id.iv_fragment_home_rider:

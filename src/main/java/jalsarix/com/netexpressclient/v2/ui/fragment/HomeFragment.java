@@ -19,6 +19,7 @@ import jalsarix.com.netexpressclient.R;
 import jalsarix.com.netexpressclient.order.OrderActivity;
 import jalsarix.com.netexpressclient.v2.base.BaseFragment;
 import jalsarix.com.netexpressclient.v2.bean.response.OrderStatusCountResponse;
+import jalsarix.com.netexpressclient.v2.common.Conts;
 import jalsarix.com.netexpressclient.v2.h5.H5Activity;
 import jalsarix.com.netexpressclient.v2.http.HttpHelper;
 import jalsarix.com.netexpressclient.v2.ui.activity.MyOrderListActivity;
@@ -165,19 +166,19 @@ public class HomeFragment extends BaseFragment {
         // Tab index read by the order list: 0 more, 1 get, 2 sign, 3 time out, 4 evaluate.
         switch (view.getId()) {
             case R.id.tv_fragment_home_order_more:
-                bundle.putInt("order_status_current", 0);
+                bundle.putInt("order_status_current", Conts.ORDER_STATUS_MORE);
                 break;
             case R.id.ll_fragment_home_get:
-                bundle.putInt("order_status_current", 1);
+                bundle.putInt("order_status_current", Conts.ORDER_STATUS_GET);
                 break;
             case R.id.ll_fragment_home_sign:
-                bundle.putInt("order_status_current", 2);
+                bundle.putInt("order_status_current", Conts.ORDER_STATUS_TRANSPORT);
                 break;
             case R.id.ll_fragment_home_time_out:
-                bundle.putInt("order_status_current", 3);
+                bundle.putInt("order_status_current", Conts.ORDER_STATUS_TIMEOUT);
                 break;
             case R.id.ll_fragment_home_evaluate:
-                bundle.putInt("order_status_current", 4);
+                bundle.putInt("order_status_current", Conts.ORDER_STATUS_EVALUATE);
                 break;
         }
         // Jump runs after the switch for every bound id, each of which sets a status.
@@ -191,13 +192,13 @@ public class HomeFragment extends BaseFragment {
             case R.id.iv_fragment_home_rider:
                 // Both services share city_type 1 and differ only by driver_type: 5 for rider, 2
                 // for car.
-                bundle.putInt("city_type", 1);
-                bundle.putInt("driver_type", 5);
+                bundle.putInt("city_type", Conts.CITY_SAME);
+                bundle.putInt("driver_type", Conts.DRIVER_TYPE_RIDER);
                 UI.jump2Activity(mActivity, OrderActivity.class, bundle);
                 break;
             case R.id.iv_fragment_home_car:
-                bundle.putInt("city_type", 1);
-                bundle.putInt("driver_type", 2);
+                bundle.putInt("city_type", Conts.CITY_SAME);
+                bundle.putInt("driver_type", Conts.DRIVER_TYPE_CAR);
                 UI.jump2Activity(mActivity, OrderActivity.class, bundle);
                 break;
         }

@@ -222,8 +222,7 @@ public class BindWXPayActivity extends BaseActivity {
                     public Bitmap apply(@NonNull String s) throws Exception {
                         // Produces a 450-pixel QR image in black with the app icon drawn in the
                         // centre.
-                        Bitmap bitmap = QRCodeEncoder.syncEncodeQRCode(s, 450, getResources().getColor(R.color.black), BitMapUtils.drawableToBitmap(BindWXPayActivity.this, R.mipmap.icon_app));
-                        return bitmap;
+                        return QRCodeEncoder.syncEncodeQRCode(s, 450, getResources().getColor(R.color.black), BitMapUtils.drawableToBitmap(BindWXPayActivity.this, R.mipmap.icon_app));
                     }
                 })
                 .subscribeOn(Schedulers.io())

@@ -21,10 +21,10 @@ public class GuideFragment extends BaseFragment {
     @BindView(R.id.iv_image)
     ImageView ivImage;
 
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "position";
+    private static final String ARG_IMAGE_RES = "param1";
+    private static final String ARG_POSITION = "position";
 
-    private int mParam1;
+    private int mImageRes;
     private int position;
 
     public GuideFragment() {
@@ -34,11 +34,11 @@ public class GuideFragment extends BaseFragment {
      * Values travel in the arguments Bundle rather than constructor fields so they survive the
      * fragment being recreated by the system.
      */
-    public static GuideFragment newInstance(int param1, int position) {
+    public static GuideFragment newInstance(int imageRes, int position) {
         GuideFragment fragment = new GuideFragment();
         Bundle args = new Bundle();
-        args.putInt(ARG_PARAM1, param1);
-        args.putInt(ARG_PARAM2, position);
+        args.putInt(ARG_IMAGE_RES, imageRes);
+        args.putInt(ARG_POSITION, position);
         fragment.setArguments(args);
         return fragment;
     }
@@ -49,8 +49,8 @@ public class GuideFragment extends BaseFragment {
         // Without arguments both fields stay 0, so the image resource is 0 and the page is never
         // the tapping one.
         if (getArguments() != null) {
-            mParam1 = getArguments().getInt(ARG_PARAM1);
-            position=getArguments().getInt(ARG_PARAM2);
+            mImageRes = getArguments().getInt(ARG_IMAGE_RES);
+            position=getArguments().getInt(ARG_POSITION);
         }
     }
 
@@ -61,7 +61,7 @@ public class GuideFragment extends BaseFragment {
 
     @Override
     public void initView(View rootView) {
-        ImageLoader.load(mActivity,ivImage,mParam1);
+        ImageLoader.load(mActivity,ivImage,mImageRes);
         // Position 3 is taken as the final page; if the page count changes, this number must
         // change with it or the guide can never be left.
         if(position==3){

@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import jalsarix.com.netexpressclient.Constants;
 import jalsarix.com.netexpressclient.R;
 import jalsarix.com.netexpressclient.adapter.MerchantOrderAdapter;
 import jalsarix.com.netexpressclient.sharepreference.UserInfoSp;
@@ -93,9 +94,9 @@ public class MerchantOrderActivity extends BaseActivity implements BaseQuickAdap
         intent.putExtra("platType", position);
         intent.putExtra("bindType", "绑定");
         intent.putExtra("pastInt", 0);
-        // Bind and unbind share request code 100; onActivityResult tells them apart only by the
+        // Bind and unbind share one request code; onActivityResult tells them apart only by the
         // returned "isReturnInt" and "platType".
-        startActivityForResult(intent, 100);
+        startActivityForResult(intent, Constants.REQUEST_CODE_1);
     }
 
 
@@ -104,7 +105,7 @@ public class MerchantOrderActivity extends BaseActivity implements BaseQuickAdap
         intent.putExtra("platType", position);
         intent.putExtra("bindType", "解绑");
         intent.putExtra("pastInt", 1);
-        startActivityForResult(intent, 100);
+        startActivityForResult(intent, Constants.REQUEST_CODE_1);
     }
 
     /**
@@ -179,7 +180,7 @@ public class MerchantOrderActivity extends BaseActivity implements BaseQuickAdap
         }
         int isReturnInt = data.getIntExtra("isReturnInt", 0);
         int platType = data.getIntExtra("platType", 0);
-        if (requestCode == 100) {
+        if (requestCode == Constants.REQUEST_CODE_1) {
             switch (platType) {
                 case 0://饿了么
                     // For the first platform, 0 does nothing, 1 unbinds locally without a server

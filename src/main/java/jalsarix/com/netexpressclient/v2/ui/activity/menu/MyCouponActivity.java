@@ -26,6 +26,7 @@ import jalsarix.com.netexpressclient.R;
 import jalsarix.com.netexpressclient.v2.base.BaseActivity;
 import jalsarix.com.netexpressclient.v2.base.BaseToolbar;
 import jalsarix.com.netexpressclient.v2.bean.response.CouponListResponse;
+import jalsarix.com.netexpressclient.v2.common.Conts;
 import jalsarix.com.netexpressclient.v2.h5.H5Activity;
 import jalsarix.com.netexpressclient.v2.http.HttpHelper;
 import jalsarix.com.netexpressclient.v2.ui.activity.CouponDetailActivity;
@@ -38,7 +39,7 @@ import jalsarix.com.netexpressclient.v2.utils.UI;
  */
 public class MyCouponActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
     // 1 = initial load, 2 = pull to refresh, 3 = load more
-    public static int LOADING_STATE = 1;
+    public static int LOADING_STATE = Conts.LOADING_STATE_NORMAL;
     @BindView(R.id.toolbar)
     BaseToolbar toolbar;
     @BindView(R.id.tv_coupon_detail)
@@ -88,7 +89,7 @@ public class MyCouponActivity extends BaseActivity implements SwipeRefreshLayout
      * list still being empty at this point.
      */
     private void normal() {
-        LOADING_STATE = 1;
+        LOADING_STATE = Conts.LOADING_STATE_NORMAL;
         mAdapter.getData().clear();
         page = 1;
         getDataFromServer();
@@ -99,7 +100,7 @@ public class MyCouponActivity extends BaseActivity implements SwipeRefreshLayout
      */
     private void more() {
         if (page < totalPage) {
-            LOADING_STATE = 3;
+            LOADING_STATE = Conts.LOADING_STATE_MORE;
             page++;
             getDataFromServer();
         } else {
@@ -111,7 +112,7 @@ public class MyCouponActivity extends BaseActivity implements SwipeRefreshLayout
      * arrives, then asks again from page 1.
      */
     private void refresh() {
-        LOADING_STATE = 2;
+        LOADING_STATE = Conts.LOADING_STATE_REFRESH;
         mAdapter.getData().clear();
         mAdapter.notifyDataSetChanged();
         page = 1;
@@ -160,13 +161,13 @@ public class MyCouponActivity extends BaseActivity implements SwipeRefreshLayout
                         if (result != null) {
                             totalPage = result.pageInAll;
                             switch (LOADING_STATE) {
-                                case 1:
+                                case Conts.LOADING_STATE_NORMAL:
                                     mAdapter.addData(result.doaminList);
                                     break;
-                                case 2:
+                                case Conts.LOADING_STATE_REFRESH:
                                     mAdapter.addData(result.doaminList);
                                     break;
-                                case 3:
+                                case Conts.LOADING_STATE_MORE:
                                     // This is the same as appending at the end. Cases 1 and 2
                                     // already append to the list cleared beforehand.
                                     mAdapter.addData(mAdapter.getData().size(), result.doaminList);
@@ -181,7 +182,7 @@ public class MyCouponActivity extends BaseActivity implements SwipeRefreshLayout
                     public void onError(RequestException e) {
                         refresh.setRefreshing(false);
                         // A load more that fails moves page back, so that it is asked for again.
-                        if (LOADING_STATE == 3) {
+                        if (LOADING_STATE == Conts.LOADING_STATE_MORE) {
                             page--;
                         }
                         mAdapter.loadMoreFail();

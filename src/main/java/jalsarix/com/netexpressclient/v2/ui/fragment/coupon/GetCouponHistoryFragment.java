@@ -21,6 +21,7 @@ import java.util.Map;
 import jalsarix.com.netexpressclient.R;
 import jalsarix.com.netexpressclient.v2.base.BaseFragment;
 import jalsarix.com.netexpressclient.v2.bean.response.CouponGetHistoryResponse;
+import jalsarix.com.netexpressclient.v2.common.Conts;
 import jalsarix.com.netexpressclient.v2.http.HttpHelper;
 import jalsarix.com.netexpressclient.v2.ui.adapter.GetCouponDetailsAdapter;
 
@@ -45,7 +46,7 @@ public class GetCouponHistoryFragment extends BaseFragment implements SwipeRefre
      * Static, so the value is shared by every instance of this fragment; the response callback
      * reads it to choose how to add rows. 1 is first load, 2 is refresh, 3 is load more.
      */
-    public static int LOADING_STATE = 1;//初始化加载
+    public static int LOADING_STATE = Conts.LOADING_STATE_NORMAL;//初始化加载
 
     @Override
     protected int initLayout() {
@@ -86,7 +87,7 @@ public class GetCouponHistoryFragment extends BaseFragment implements SwipeRefre
      * 第一次进入,直接加载数据
      */
     private void normal() {
-        LOADING_STATE = 1;
+        LOADING_STATE = Conts.LOADING_STATE_NORMAL;
         // Clears the list the adapter was built on, since mData was passed into the adapter's
         // constructor.
         mAdapter.getData().clear();
@@ -100,7 +101,7 @@ public class GetCouponHistoryFragment extends BaseFragment implements SwipeRefre
     private void more() {
         //page < totalPage ,说明没有到最后一页
         if (page < totalPage) {
-            LOADING_STATE = 3;
+            LOADING_STATE = Conts.LOADING_STATE_MORE;
             // The page counter is raised before the request, so with totalPage 3 and page 2 this
             // fetches page 3 and the next more() call ends loading.
             page++;
@@ -117,7 +118,7 @@ public class GetCouponHistoryFragment extends BaseFragment implements SwipeRefre
      * 刷新
      */
     private void refresh() {
-        LOADING_STATE = 2;
+        LOADING_STATE = Conts.LOADING_STATE_REFRESH;
         mAdapter.getData().clear();
         // The rows are cleared and redrawn before the request, so the list shows empty while the
         // refresh is in flight.
@@ -149,13 +150,13 @@ public class GetCouponHistoryFragment extends BaseFragment implements SwipeRefre
                     List<CouponGetHistoryResponse.DoaminListBean> orderList = result.doaminList;
                     if (orderList != null) {
                         switch (LOADING_STATE) {
-                            case 1:
+                            case Conts.LOADING_STATE_NORMAL:
                                 mAdapter.addData(orderList);
                                 break;
-                            case 2:
+                            case Conts.LOADING_STATE_REFRESH:
                                 mAdapter.addData(orderList);
                                 break;
-                            case 3:
+                            case Conts.LOADING_STATE_MORE:
                                 // Load more appends at the current size, after rows already shown.
                                 mAdapter.addData(mAdapter.getData().size(), orderList);
                                 break;
@@ -171,7 +172,7 @@ public class GetCouponHistoryFragment extends BaseFragment implements SwipeRefre
             public void onError(RequestException e) {
                 refresh.setRefreshing(false);
                 // A failed load more moves page back, so more() asks for the failed page again.
-                if (LOADING_STATE == 3) {
+                if (LOADING_STATE == Conts.LOADING_STATE_MORE) {
                     page--;
                 }
                 mAdapter.loadMoreFail();

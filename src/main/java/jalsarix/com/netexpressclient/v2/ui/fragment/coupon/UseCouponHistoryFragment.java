@@ -21,6 +21,7 @@ import java.util.Map;
 import jalsarix.com.netexpressclient.R;
 import jalsarix.com.netexpressclient.v2.base.BaseFragment;
 import jalsarix.com.netexpressclient.v2.bean.response.CouponUseHistoryResponse;
+import jalsarix.com.netexpressclient.v2.common.Conts;
 import jalsarix.com.netexpressclient.v2.http.HttpHelper;
 import jalsarix.com.netexpressclient.v2.ui.adapter.CostCouponDetailsAdapter;
 
@@ -41,7 +42,7 @@ public class UseCouponHistoryFragment extends BaseFragment implements SwipeRefre
      * Static, so it is shared with every instance of this fragment; the success callback reads it.
      * 1 is first load, 2 is refresh, 3 is load more.
      */
-    public static int LOADING_STATE = 1;//初始化加载
+    public static int LOADING_STATE = Conts.LOADING_STATE_NORMAL;//初始化加载
 
     @Override
     protected int initLayout() {
@@ -82,7 +83,7 @@ public class UseCouponHistoryFragment extends BaseFragment implements SwipeRefre
      * 第一次进入,直接加载数据
      */
     private void normal() {
-        LOADING_STATE = 1;
+        LOADING_STATE = Conts.LOADING_STATE_NORMAL;
         // Clears the same list object that was handed to the adapter as mData.
         mAdapter.getData().clear();
         page = 1;
@@ -95,7 +96,7 @@ public class UseCouponHistoryFragment extends BaseFragment implements SwipeRefre
     private void more() {
         //page < totalPage ,说明没有到最后一页
         if (page < totalPage) {
-            LOADING_STATE = 3;
+            LOADING_STATE = Conts.LOADING_STATE_MORE;
             // Raised before the request, so with totalPage 2 and page 1 this loads page 2, and the
             // next call reaches loadMoreEnd().
             page++;
@@ -112,7 +113,7 @@ public class UseCouponHistoryFragment extends BaseFragment implements SwipeRefre
      * 刷新
      */
     private void refresh() {
-        LOADING_STATE = 2;
+        LOADING_STATE = Conts.LOADING_STATE_REFRESH;
         mAdapter.getData().clear();
         // Clears and redraws at once, so old rows go away before the new page 1 returns.
         mAdapter.notifyDataSetChanged();
@@ -143,13 +144,13 @@ public class UseCouponHistoryFragment extends BaseFragment implements SwipeRefre
                     List<CouponUseHistoryResponse.DoaminListBean> orderList = result.doaminList;
                     if (orderList != null) {
                         switch (LOADING_STATE) {
-                            case 1:
+                            case Conts.LOADING_STATE_NORMAL:
                                 mAdapter.addData(orderList);
                                 break;
-                            case 2:
+                            case Conts.LOADING_STATE_REFRESH:
                                 mAdapter.addData(orderList);
                                 break;
-                            case 3:
+                            case Conts.LOADING_STATE_MORE:
                                 // Appends the new page after the rows already held.
                                 mAdapter.addData(mAdapter.getData().size(), orderList);
                                 break;
@@ -165,7 +166,7 @@ public class UseCouponHistoryFragment extends BaseFragment implements SwipeRefre
             public void onError(RequestException e) {
                 refresh.setRefreshing(false);
                 // A failed load more moves page back, so more() asks for the failed page again.
-                if (LOADING_STATE == 3) {
+                if (LOADING_STATE == Conts.LOADING_STATE_MORE) {
                     page--;
                 }
                 mAdapter.loadMoreFail();
