@@ -367,8 +367,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     public Bitmap apply(@NonNull String path) throws Exception {
                         // Runs on the io scheduler because the Glide future's get blocks until a
                         // 30 by 30 bitmap is ready.
-                        Bitmap bitmap = Glide.with(MainActivity.this).load(photo).asBitmap().centerCrop().into(30, 30).get();
-                        return bitmap;
+                        return Glide.with(MainActivity.this).load(photo).asBitmap().centerCrop().into(30, 30).get();
                     }
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<Bitmap>() {
@@ -435,7 +434,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         switch (item.getItemId()) {
             case R.id.navOrder: // 我的订单
                 Bundle bundle = new Bundle();
-                bundle.putInt("order_status_current", 0);
+                bundle.putInt("order_status_current", Conts.ORDER_STATUS_MORE);
                 UI.jump2Activity(this, MyOrderListActivity.class, bundle);
                 break;
             case R.id.navWallet: // 我的钱包

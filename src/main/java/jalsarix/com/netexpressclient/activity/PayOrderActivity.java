@@ -180,37 +180,37 @@ public class PayOrderActivity extends BaseActivity {
             public void onSuccess(PriceDetailsResponse result) {
 
                 // Each fee row is hidden when its amount is exactly 0.0 and shown with a ￥ prefix
-                // otherwise. The two sides of each test are identical.
+                // otherwise.
                 double serviceCharge = result.serviceCharge;
-                if ((serviceCharge == 0) & (serviceCharge == 0)) {
+                if (serviceCharge == 0) {
                     llServiceFee.setVisibility(View.GONE);
                 } else {
                     llServiceFee.setVisibility(View.VISIBLE);
                     tvPriceService.setText("￥" + serviceCharge);
                 }
                 double mileageFee = result.mileageFee;
-                if ((mileageFee == 0) & (mileageFee == 0)) {
+                if (mileageFee == 0) {
                     llMileFee.setVisibility(View.GONE);
                 } else {
                     llMileFee.setVisibility(View.VISIBLE);
                     tvPriceDistance.setText("￥" + mileageFee);
                 }
                 double startingPrice = result.startingPrice;
-                if ((startingPrice == 0) & (startingPrice == 0)) {
+                if (startingPrice == 0) {
                     llStartFee.setVisibility(View.GONE);
                 } else {
                     llStartFee.setVisibility(View.VISIBLE);
                     tvPriceStart.setText("￥" + startingPrice);
                 }
                 double rewardMoney = result.rewardMoney;
-                if ((rewardMoney == 0) & (rewardMoney == 0)) {
+                if (rewardMoney == 0) {
                     llSmallFee.setVisibility(View.GONE);
                 } else {
                     llSmallFee.setVisibility(View.VISIBLE);
                     tvPriceSmall.setText("￥" + rewardMoney);
                 }
                 double valueFee = result.valueFee;
-                if ((valueFee == 0) & (valueFee == 0)) {
+                if (valueFee == 0) {
                     llFloatFee.setVisibility(View.GONE);
                 } else {
                     llFloatFee.setVisibility(View.VISIBLE);
@@ -218,7 +218,7 @@ public class PayOrderActivity extends BaseActivity {
                 }
                 double nightCharge = result.nightCharge;
 
-                if ((nightCharge == 0) & (nightCharge == 0)) {
+                if (nightCharge == 0) {
                     llNightFee.setVisibility(View.GONE);
                 } else {
                     llNightFee.setVisibility(View.VISIBLE);
@@ -226,7 +226,7 @@ public class PayOrderActivity extends BaseActivity {
                 }
 
                 double cargoMileageFee = result.cargoMileageFee;
-                if ((cargoMileageFee == 0) & (cargoMileageFee == 0)) {
+                if (cargoMileageFee == 0) {
                     llCargoMileageFee.setVisibility(View.GONE);
                 } else {
                     llCargoMileageFee.setVisibility(View.VISIBLE);
@@ -235,7 +235,7 @@ public class PayOrderActivity extends BaseActivity {
 
                 double premiumPrice = result.premiumPrice;
 
-                if ((premiumPrice == 0) & (premiumPrice == 0)) {
+                if (premiumPrice == 0) {
                     llPremiumPrice.setVisibility(View.GONE);
                 } else {
                     llPremiumPrice.setVisibility(View.VISIBLE);
@@ -454,13 +454,13 @@ public class PayOrderActivity extends BaseActivity {
         if (!TextUtils.isEmpty(result)) {
             try {
                 JSONObject jsonObject = new JSONObject(result);
-                int string = jsonObject.getInt("statusCode");
+                int statusCode = jsonObject.getInt("statusCode");
 
                 // getInt throws JSONException when statusCode is missing. That lands in the catch
                 // below and nothing is shown to the user.
-                if (string == 2) {//2:代表已付款成功
+                if (statusCode == 2) {//2:代表已付款成功
                     paySuccess();
-                } else if (string == 0) {//请求下单成功  可以支付
+                } else if (statusCode == 0) {//请求下单成功  可以支付
                     switch (mPayType) {
                         case 0:
                             paySuccess();

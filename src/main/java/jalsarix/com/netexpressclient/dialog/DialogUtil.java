@@ -102,10 +102,7 @@ public class DialogUtil {
      */
     public static Dialog showComfimDialog(Activity activity, String reminds, String remind, final OnCustomeDialog customeDialoginterface) {
         View customerLayout = activity.getLayoutInflater().inflate(R.layout.dialog_confirm, null);
-        Dialog dialog = null;
-        if (dialog == null) {
-            dialog = new Dialog(activity, R.style.dialog);
-        }
+        final Dialog dialog = new Dialog(activity, R.style.dialog);
 
         TextView tvReminds = (TextView) customerLayout.findViewById(R.id.tvReminds);
         tvReminds.setText(reminds);
@@ -114,13 +111,11 @@ public class DialogUtil {
         tvRemind.setText(remind);
 
         TextView tvSumit = (TextView) customerLayout.findViewById(R.id.tvSumit);
-        // The anonymous listener needs an effectively final reference to the dialog.
-        final Dialog finalDialog = dialog;
         tvSumit.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
 
-                finalDialog.dismiss();
+                dialog.dismiss();
                 customeDialoginterface.onSummit();
             }
         });

@@ -22,7 +22,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
             // A successful sequence 1 operation leads on to stopping push entirely.
             case 0:
                 switch (jPushMessage.getSequence()) {
-                    case 1:
+                    case JPushManager.CLEAN_TAG:
                         JPushInterface.stopPush(context);
                         break;
                 }
@@ -32,7 +32,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
             case 6002:// 设置超时
             case 6014://服务器繁忙
                 switch (jPushMessage.getSequence()) {
-                    case 0:
+                    case JPushManager.SET_TAG:
                         // Runs on the app-wide handler; the delay spaces out retries instead of
                         // retrying at once.
                         MyApplication.sHandler.postDelayed(new Runnable() {
@@ -43,7 +43,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
                         }, 10000);
                         break;
 
-                    case 1:
+                    case JPushManager.CLEAN_TAG:
                         JPushManager.exit(context);
                         break;
                 }

@@ -17,6 +17,7 @@ import jalsarix.com.netexpressclient.Constants;
 import jalsarix.com.netexpressclient.LoggedInTest;
 import jalsarix.com.netexpressclient.R;
 import jalsarix.com.netexpressclient.TestBackend;
+import jalsarix.com.netexpressclient.v2.common.OrderStatus;
 import jalsarix.com.netexpressclient.v2.ui.activity.PayOrderSuccessActivity;
 import jalsarix.com.netexpressclient.wxapi.WXTask;
 
@@ -34,7 +35,7 @@ public class PayOrderActivityTest extends LoggedInTest {
     private Store.Order order;
 
     private PayOrderActivity checkout() {
-        order = TestBackend.order(user, 3);
+        order = TestBackend.order(user, OrderStatus.status_arrive_deliver_site);
         PayOrderActivity pay = Robolectric.buildActivity(PayOrderActivity.class,
                 new Intent().putExtra(Constants.INTENT_KEY, order.orderId)).setup().get();
         waitUntil(() -> text(pay, R.id.tvWaitPay).startsWith("￥"));
@@ -71,7 +72,7 @@ public class PayOrderActivityTest extends LoggedInTest {
         assertEquals(PayOrderSuccessActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
         assertEquals(100 - (allPrice() - 3), user.balance, 0.001);
         assertEquals(order.orderId, user.coupons.get(0).usedOrderId);
-        assertEquals(5, order.status);
+        assertEquals(OrderStatus.status_deliverer_confirm_get_goods, order.status);
     }
 
     @Test

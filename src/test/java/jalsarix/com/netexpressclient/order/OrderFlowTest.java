@@ -28,7 +28,10 @@ import eventbus.EventBusManager;
 import jalsarix.com.netexpressclient.LoggedInTest;
 import jalsarix.com.netexpressclient.R;
 import jalsarix.com.netexpressclient.TestBackend;
+import jalsarix.com.netexpressclient.v2.common.Conts;
+import jalsarix.com.netexpressclient.v2.common.OrderStatus;
 import jalsarix.com.netexpressclient.v2.order.activity.WaitingActivity;
+import jalsarix.com.netexpressclient.v2.order.bean.AddressInfo;
 
 import static jalsarix.com.netexpressclient.TestBackend.rows;
 import static jalsarix.com.netexpressclient.TestBackend.click;
@@ -46,14 +49,14 @@ public class OrderFlowTest extends LoggedInTest {
 
     private static OrderActivity orderScreen() {
         Bundle extras = new Bundle();
-        extras.putInt("city_type", 1);
-        extras.putInt("driver_type", 5);
+        extras.putInt("city_type", Conts.CITY_SAME);
+        extras.putInt("driver_type", Conts.DRIVER_TYPE_RIDER);
         return Robolectric.buildActivity(OrderActivity.class, new Intent().putExtras(extras)).setup().get();
     }
 
     @Test
     public void theMapCentreBecomesTheSenderWithTheCouriersNearIt() {
-        TestBackend.order(user, 9);
+        TestBackend.order(user, OrderStatus.status_evaluation);
         OrderActivity order = orderScreen();
         waitUntil(() -> !text(order, R.id.tv_activity_order_sender_address).isEmpty());
 
@@ -140,10 +143,10 @@ public class OrderFlowTest extends LoggedInTest {
 
     private static ConfirmActivity confirmScreen() {
         Bundle extras = new Bundle();
-        extras.putSerializable("flag_sender", TestBackend.party(0, "老王", "深圳市", 22.5431, 114.0579));
-        extras.putSerializable("flag_receiver", TestBackend.party(1, "小李", "深圳市", 22.5400, 113.9500));
-        extras.putInt("city_type", 1);
-        extras.putInt("driver_type", 5);
+        extras.putSerializable("flag_sender", TestBackend.party(AddressInfo.TYPE_SENDER, "老王", "深圳市", 22.5431, 114.0579));
+        extras.putSerializable("flag_receiver", TestBackend.party(AddressInfo.TYPE_RECEIVER1, "小李", "深圳市", 22.5400, 113.9500));
+        extras.putInt("city_type", Conts.CITY_SAME);
+        extras.putInt("driver_type", Conts.DRIVER_TYPE_RIDER);
         return Robolectric.buildActivity(ConfirmActivity.class, new Intent().putExtras(extras)).setup().get();
     }
 
@@ -177,7 +180,7 @@ public class OrderFlowTest extends LoggedInTest {
 
         click(confirm.findViewById(R.id.btn_activity_confirm_ok));
         waitUntil(confirm::isFinishing);
-        assertEquals(1, quote.status);
+        assertEquals(OrderStatus.status_sender_order, quote.status);
         Intent waiting = shadowOf(confirm).getNextStartedActivity();
         assertEquals(WaitingActivity.class.getName(), waiting.getComponent().getClassName());
         assertEquals(quote.orderId, waiting.getStringExtra("orderId"));
@@ -190,14 +193,14 @@ public class OrderFlowTest extends LoggedInTest {
         quoteOf(confirm);
         click(confirm.findViewById(R.id.tv_activity_confirm_info1));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_info_ok));
-        EventBusManager.post(TestBackend.party(2, "小赵", "深圳市", 22.5300, 113.9300));
+        EventBusManager.post(TestBackend.party(AddressInfo.TYPE_RECEIVER2, "小赵", "深圳市", 22.5300, 113.9300));
         click(confirm.findViewById(R.id.tv_activity_confirm_info2));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_info_ok));
 
         click(confirm.findViewById(R.id.iv_activity_confirm_delete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit));
         waitUntil(() -> "添加收货地址".equals(text(confirm, R.id.tv_activity_confirm_receiver_name_number2)));
-        EventBusManager.post(TestBackend.party(2, "小钱", "深圳市", 22.5300, 113.9300));
+        EventBusManager.post(TestBackend.party(AddressInfo.TYPE_RECEIVER2, "小钱", "深圳市", 22.5300, 113.9300));
         waitUntil(() -> text(confirm, R.id.tv_activity_confirm_money).startsWith("¥"));
         click(confirm.findViewById(R.id.btn_activity_confirm_ok));
         assertEquals("请添加第二单物品信息", ShadowToast.getTextOfLatestToast());

@@ -32,6 +32,8 @@ import jalsarix.com.netexpressclient.MyApplication;
 import jalsarix.com.netexpressclient.LoggedInTest;
 import jalsarix.com.netexpressclient.R;
 import jalsarix.com.netexpressclient.TestBackend;
+import jalsarix.com.netexpressclient.v2.common.Conts;
+import jalsarix.com.netexpressclient.v2.common.OrderStatus;
 import jalsarix.com.netexpressclient.v2.order.bean.AddressInfo;
 import jalsarix.com.netexpressclient.v2.order.bean.SearchAddressData;
 
@@ -56,8 +58,8 @@ public class SecondOrderFlowTest extends LoggedInTest {
 
     private static DeliverGoodsActivity mapScreen() {
         Bundle extras = new Bundle();
-        extras.putInt("city_type", 1);
-        extras.putInt("driver_type", 5);
+        extras.putInt("city_type", Conts.CITY_SAME);
+        extras.putInt("driver_type", Conts.DRIVER_TYPE_RIDER);
         DeliverGoodsActivity map = Robolectric.buildActivity(DeliverGoodsActivity.class, new Intent().putExtras(extras)).setup().get();
         waitUntil(() -> !text(map, R.id.tv_activity_deliver_goods_current_location).isEmpty());
         return map;
@@ -74,11 +76,11 @@ public class SecondOrderFlowTest extends LoggedInTest {
 
         click(map.findViewById(R.id.btn_activity_deliver_goods_ok));
         assertEquals("请填写收货人地址！", ShadowToast.getTextOfLatestToast());
-        EventBusManager.post(TestBackend.party(2, "小李", "广州市", 23.13, 113.26));
+        EventBusManager.post(TestBackend.party(Conts.TYPE_RECEIVER, "小李", "广州市", 23.13, 113.26));
         click(map.findViewById(R.id.btn_activity_deliver_goods_ok));
         assertEquals("寄货地址和收货地址不在同一个城市！", ShadowToast.getTextOfLatestToast());
 
-        EventBusManager.post(TestBackend.party(2, "小李", "深圳市", 22.54, 113.95));
+        EventBusManager.post(TestBackend.party(Conts.TYPE_RECEIVER, "小李", "深圳市", 22.54, 113.95));
         click(map.findViewById(R.id.btn_activity_deliver_goods_ok));
         Intent submit = shadowOf(map).getNextStartedActivity();
         assertEquals(SubmitOrderActivity.class.getName(), submit.getComponent().getClassName());
@@ -89,9 +91,9 @@ public class SecondOrderFlowTest extends LoggedInTest {
 
     @Test
     public void aHistoryAddressIsCompletedSavedAndReturned() {
-        TestBackend.order(user, 9);
+        TestBackend.order(user, OrderStatus.status_evaluation);
         MyApplication.currentCity = "深圳市";
-        SearchAddressActivity search = Robolectric.buildActivity(SearchAddressActivity.class, new Intent().putExtra("address_type", 2)).setup().get();
+        SearchAddressActivity search = Robolectric.buildActivity(SearchAddressActivity.class, new Intent().putExtra("address_type", Conts.TYPE_RECEIVER)).setup().get();
         assertEquals("深圳市", text(search, R.id.tv_activity_search_address_city));
         RecyclerView history = (RecyclerView) search.findViewById(R.id.rv_activity_select_address_list_history);
         waitUntil(() -> rows(history) == 2);
@@ -113,7 +115,7 @@ public class SecondOrderFlowTest extends LoggedInTest {
         waitUntil(() -> store.usualAddresses.get(user) != null);
         assertEquals("小张", store.usualAddresses.get(user).get(0).fields.get("address.userName"));
 
-        CommonAddressListActivity common = Robolectric.buildActivity(CommonAddressListActivity.class, new Intent().putExtra("address_type", 2)).setup().get();
+        CommonAddressListActivity common = Robolectric.buildActivity(CommonAddressListActivity.class, new Intent().putExtra("address_type", Conts.TYPE_RECEIVER)).setup().get();
         RecyclerView saved = (RecyclerView) common.findViewById(R.id.rv_activity_common_address_list);
         waitUntil(() -> rows(saved) == 1);
         clickRow(saved, 0);
@@ -128,7 +130,7 @@ public class SecondOrderFlowTest extends LoggedInTest {
         place.setName("科技园");
         place.setPostion(new LatLonPoint(22.54, 113.95));
         List<Tip> tips = Arrays.asList(keyword, place);
-        SearchAddressActivity search = Robolectric.buildActivity(SearchAddressActivity.class, new Intent().putExtra("address_type", 2)).setup().get();
+        SearchAddressActivity search = Robolectric.buildActivity(SearchAddressActivity.class, new Intent().putExtra("address_type", Conts.TYPE_RECEIVER)).setup().get();
         search.onGetInputtips(tips, 1000);
         SearchCommonAddressActivity common = Robolectric.buildActivity(SearchCommonAddressActivity.class).setup().get();
         common.onGetInputtips(tips, 1000);
@@ -141,17 +143,17 @@ public class SecondOrderFlowTest extends LoggedInTest {
         history.address = "科技园";
         history.addressDetailsHistory = null;
         AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class,
-                new Intent().putExtra("select_location", history).putExtra("address_type", 2)).setup().get();
+                new Intent().putExtra("select_location", history).putExtra("address_type", Conts.TYPE_RECEIVER)).setup().get();
         assertEquals("", text(add, R.id.et_activity_add_receiver_address_details));
     }
 
     @Test
     public void theSubmittedQuoteBecomesAnOrder() {
         Bundle extras = new Bundle();
-        extras.putSerializable("type_deliverer", TestBackend.party(1, "老王", "深圳市", 22.5431, 114.0579));
-        extras.putSerializable("type_receiver", TestBackend.party(2, "小李", "深圳市", 22.5400, 113.9500));
-        extras.putInt("city_type", 1);
-        extras.putInt("driver_type", 5);
+        extras.putSerializable("type_deliverer", TestBackend.party(Conts.TYPE_DELIVERER, "老王", "深圳市", 22.5431, 114.0579));
+        extras.putSerializable("type_receiver", TestBackend.party(Conts.TYPE_RECEIVER, "小李", "深圳市", 22.5400, 113.9500));
+        extras.putInt("city_type", Conts.CITY_SAME);
+        extras.putInt("driver_type", Conts.DRIVER_TYPE_RIDER);
         SubmitOrderActivity submit = Robolectric.buildActivity(SubmitOrderActivity.class, new Intent().putExtras(extras)).setup().get();
         waitUntil(() -> text(submit, R.id.tv_activity_submit_order_money).startsWith("¥"));
         Store.Order quote = null;
@@ -183,7 +185,7 @@ public class SecondOrderFlowTest extends LoggedInTest {
         final Store.Order order = quote;
         click(submit.findViewById(R.id.tv_activity_submit_order_submit));
         waitUntil(submit::isFinishing);
-        assertEquals(1, order.status);
+        assertEquals(OrderStatus.status_sender_order, order.status);
         assertEquals(shown, (Double) order.fees.get("allPrice"), 0.001);
         assertEquals("文件", order.get("order.goodsDescription"));
         Intent waiting = shadowOf(submit).getNextStartedActivity();

@@ -16,6 +16,7 @@ import jalsarix.com.netexpressclient.LoggedInTest;
 import jalsarix.com.netexpressclient.R;
 import jalsarix.com.netexpressclient.TestBackend;
 import jalsarix.com.netexpressclient.v2.chat.ChatActivity;
+import jalsarix.com.netexpressclient.v2.common.OrderStatus;
 import jalsarix.com.netexpressclient.v2.ui.activity.OrderCanceledActivity;
 
 import static jalsarix.com.netexpressclient.TestBackend.click;
@@ -49,7 +50,7 @@ public class WaitingActivityTest extends LoggedInTest {
 
     @Test
     public void eachStatusTheServerHoldsIsShownAndActedOn() {
-        Store.Order order = TestBackend.order(user, 1);
+        Store.Order order = TestBackend.order(user, OrderStatus.status_sender_order);
         ActivityController<WaitingActivity> screen = follow(order);
         WaitingActivity waiting = screen.get();
         waitUntil(() -> "待接单".equals(text(waiting, R.id.toolbar_center_text)));
@@ -65,13 +66,13 @@ public class WaitingActivityTest extends LoggedInTest {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(car.id, chat.getStringExtra(Constants.INTENT_KEY));
 
-        order.status = 3;
+        order.status = OrderStatus.status_arrive_deliver_site;
         order.fields.put("order.payType", "1");
         poll(screen, () -> "确认发货".equals(text(waiting, R.id.btn_activity_waiting_ok)));
         click(waiting.findViewById(R.id.btn_activity_waiting_ok));
         waitUntil(() -> order.status == 5);
 
-        order.status = 0;
+        order.status = OrderStatus.status_canceled;
         poll(screen, waiting::isFinishing);
         Intent cancelled = shadowOf(waiting).getNextStartedActivity();
         assertEquals(OrderCanceledActivity.class.getName(), cancelled.getComponent().getClassName());
@@ -86,17 +87,17 @@ public class WaitingActivityTest extends LoggedInTest {
 
     @Test
     public void aTwoReceiverOrderStaysOpenWhenSignedAndClosesOnceRated() {
-        Store.Order order = TestBackend.order(user, 8);
+        Store.Order order = TestBackend.order(user, OrderStatus.status_sign);
         order.fields.put("order.orderType", "5");
         store.assign(order, store.couriers.get(0));
-        order.status = 8;
+        order.status = OrderStatus.status_sign;
         ActivityController<WaitingActivity> screen = follow(order);
         WaitingActivity waiting = screen.get();
         waitUntil(() -> text(waiting, R.id.tv_activity_waiting_name).equals(store.couriers.get(0).name));
         assertEquals("  ", text(waiting, R.id.tv_activity_waiting_car_name));
         assertFalse(waiting.isFinishing());
 
-        order.status = 9;
+        order.status = OrderStatus.status_evaluation;
         poll(screen, waiting::isFinishing);
     }
 }

@@ -25,6 +25,8 @@ import jalsarix.com.netexpressclient.R;
 import jalsarix.com.netexpressclient.TestBackend;
 import jalsarix.com.netexpressclient.activity.PhotoViewActivity;
 import jalsarix.com.netexpressclient.v2.bean.response.MyOrderListResponse;
+import jalsarix.com.netexpressclient.v2.common.Conts;
+import jalsarix.com.netexpressclient.v2.common.OrderStatus;
 import jalsarix.com.netexpressclient.v2.utils.ImageLoader;
 import utils.ApiConfig;
 
@@ -46,18 +48,18 @@ public class OrdersTest extends LoggedInTest {
     @Test
     public void theTabsListTheOrdersByStatusAPageAtATime() {
         for (int i = 0; i < 11; i++) {
-            TestBackend.order(user, 1);
+            TestBackend.order(user, OrderStatus.status_sender_order);
         }
-        Store.Order onTheWay = TestBackend.order(user, 6);
+        Store.Order onTheWay = TestBackend.order(user, OrderStatus.status_going);
         String[][] cargo = {{"order.orderType", "5"}, {"cargo.name", "小赵"}, {"cargo.mobileNo", "13955556666"},
                 {"cargo.address", "南山"}, {"cargo.goodsDescription", "鲜花"}, {"cargo.lat", "22.5300"}, {"cargo.lng", "113.9300"}};
         for (String[] field : cargo) {
             onTheWay.fields.put(field[0], field[1]);
         }
         Store.price(onTheWay, 12);
-        TestBackend.order(user, 0);
+        TestBackend.order(user, OrderStatus.status_canceled);
         MyOrderListActivity list = Robolectric.buildActivity(MyOrderListActivity.class,
-                new Intent().putExtra("order_status_current", 0)).setup().get();
+                new Intent().putExtra("order_status_current", Conts.ORDER_STATUS_MORE)).setup().get();
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.rv_activity_my_order_list_list);
         waitUntil(() -> rows(rows) == 10);
         View cancelled = TestBackend.row(rows, 0);
@@ -98,7 +100,7 @@ public class OrdersTest extends LoggedInTest {
 
     @Test
     public void aCancelledOrderIsPlacedAgainAndItsPhotoOpens() {
-        Store.Order cancelled = TestBackend.order(user, 0);
+        Store.Order cancelled = TestBackend.order(user, OrderStatus.status_canceled);
         cancelled.goodsPhoto = "upload/goods.jpg";
         MyOrderDetailsActivity details = details(cancelled);
         assertEquals("重新下单", text(details, R.id.tv_activity_my_order_details_two_btn));
@@ -114,23 +116,23 @@ public class OrdersTest extends LoggedInTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit));
         waitUntil(() -> store.ordersOf(user, "").size() == before + 1);
         Store.Order again = store.ordersOf(user, "").get(before);
-        assertEquals(1, again.status);
+        assertEquals(OrderStatus.status_sender_order, again.status);
         assertEquals("小李", again.get("order.receiverName"));
     }
 
     @Test
     public void anOrderToConfirmWithoutAPayTypeIsPaidByItsSender() {
-        MyOrderDetailsActivity details = details(TestBackend.order(user, 3));
+        MyOrderDetailsActivity details = details(TestBackend.order(user, OrderStatus.status_arrive_deliver_site));
         assertEquals(MyOrderDetailsActivity.pay, text(details, R.id.tv_activity_my_order_details_two_btn));
     }
 
     @Test
     public void aTabPickedWhileTheListLoadsShowsOnlyItsOrders() {
-        TestBackend.order(user, 1);
-        TestBackend.order(user, 1);
-        Store.Order onTheWay = TestBackend.order(user, 6);
+        TestBackend.order(user, OrderStatus.status_sender_order);
+        TestBackend.order(user, OrderStatus.status_sender_order);
+        Store.Order onTheWay = TestBackend.order(user, OrderStatus.status_going);
         ActivityController<MyOrderListActivity> screen = Robolectric.buildActivity(MyOrderListActivity.class,
-                new Intent().putExtra("order_status_current", 0)).create();
+                new Intent().putExtra("order_status_current", Conts.ORDER_STATUS_MORE)).create();
         MyOrderListActivity list = screen.get();
         ((TabLayout) list.findViewById(R.id.tab_activity_my_order_list_tab)).getTabAt(2).select();
         screen.start().resume().visible();
@@ -142,7 +144,7 @@ public class OrdersTest extends LoggedInTest {
 
     @Test
     public void aWaitingOrderIsCancelledWithItsReasonOnce() {
-        Store.Order order = TestBackend.order(user, 1);
+        Store.Order order = TestBackend.order(user, OrderStatus.status_sender_order);
         MyOrderDetailsActivity details = details(order);
         click(details.findViewById(R.id.tv_activity_my_order_details_two_btn));
         Intent cancel = shadowOf(details).getNextStartedActivity();
@@ -152,7 +154,7 @@ public class OrdersTest extends LoggedInTest {
         click(reason.findViewById(R.id.RadioBtnCancleReson3));
         click(reason.findViewById(R.id.btnSibmit));
         waitUntil(reason::isFinishing);
-        assertEquals(0, order.status);
+        assertEquals(OrderStatus.status_canceled, order.status);
         assertEquals("等待时间太长", order.get("cancelReason"));
 
         CancelOrderActivity again = Robolectric.buildActivity(CancelOrderActivity.class, cancel).setup().get();
@@ -163,9 +165,9 @@ public class OrdersTest extends LoggedInTest {
 
     @Test
     public void aSignedOrderIsRatedWithItsCommentAndComplainedAbout() {
-        Store.Order order = TestBackend.order(user, 8);
+        Store.Order order = TestBackend.order(user, OrderStatus.status_sign);
         store.assign(order, store.couriers.get(1));
-        order.status = 8;
+        order.status = OrderStatus.status_sign;
         EvaluateOrderActivity rate = Robolectric.buildActivity(EvaluateOrderActivity.class,
                 new Intent().putExtra("order_id_key", order.orderId)).setup().get();
         waitUntil(() -> text(rate, R.id.tv_activity_evaluate_order_name).equals(store.couriers.get(1).name));
@@ -185,7 +187,7 @@ public class OrdersTest extends LoggedInTest {
         ((EditText) rate.findViewById(R.id.et_activity_evaluate_order_evaluate_text)).setText("很快");
         click(rate.findViewById(R.id.tv_activity_evaluate_order_evaluate_ok));
         waitUntil(rate::isFinishing);
-        assertEquals(9, order.status);
+        assertEquals(OrderStatus.status_evaluation, order.status);
         assertEquals(4, order.stars);
         assertEquals("很快", order.comment);
     }

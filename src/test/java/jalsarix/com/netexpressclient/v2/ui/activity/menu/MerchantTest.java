@@ -27,6 +27,7 @@ import java.util.regex.Pattern;
 import backend.Store;
 import jalsarix.com.netexpressclient.LoggedInTest;
 import jalsarix.com.netexpressclient.R;
+import jalsarix.com.netexpressclient.v2.common.OrderStatus;
 import jalsarix.com.netexpressclient.v2.ui.activity.CatchOrderActivity;
 
 import static jalsarix.com.netexpressclient.TestBackend.rows;
@@ -127,7 +128,7 @@ public class MerchantTest extends LoggedInTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvSumit));
         assertTrue(fees.isFinishing());
         Store.Order delivery = store.ordersOf(user, "").get(0);
-        assertEquals(1, delivery.status);
+        assertEquals(OrderStatus.status_sender_order, delivery.status);
         assertEquals("小陈", delivery.get("order.receiverName"));
     }
 
