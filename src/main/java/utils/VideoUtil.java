@@ -23,8 +23,8 @@ public class VideoUtil {
 			Method method = clazz.getMethod("setDataSource", String.class);
 			method.invoke(instance, url);
 			Bitmap bitmap = null;
-			// On SDK 9 and lower, captureFrame is used instead of getFrameAtTime.
-			if (Build.VERSION.SDK_INT <= 9) {
+			// On Gingerbread and lower, captureFrame is used instead of getFrameAtTime.
+			if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD) {
 				// getFrameAtTime()在2.3版本中不存在，此处是获取视频的某一帧，以making一张图片
 				bitmap = (Bitmap) clazz.getMethod("captureFrame").invoke(instance);
 			} else {
