@@ -259,7 +259,8 @@ public class BindWXPayActivity extends BaseActivity {
         ImageQRweixin.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         // A copy is taken so the background task holds its own bitmap rather than the view's
         // cache; a view without a drawing cache gives nothing to save.
-        Bitmap createBitmap = ImageQRweixin.getDrawingCache() == null ? null : Bitmap.createBitmap(ImageQRweixin.getDrawingCache());
+        Bitmap cache = ImageQRweixin.getDrawingCache();
+        Bitmap createBitmap = cache == null ? null : Bitmap.createBitmap(cache);
         if (createBitmap != null) {
             new SaveImageTask().execute(createBitmap);
         }
