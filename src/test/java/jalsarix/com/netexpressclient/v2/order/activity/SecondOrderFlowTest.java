@@ -14,6 +14,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.help.Tip;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -131,9 +132,9 @@ public class SecondOrderFlowTest extends LoggedInTest {
         place.setPostion(new LatLonPoint(22.54, 113.95));
         List<Tip> tips = Arrays.asList(keyword, place);
         SearchAddressActivity search = Robolectric.buildActivity(SearchAddressActivity.class, new Intent().putExtra("address_type", Conts.TYPE_RECEIVER)).setup().get();
-        search.onGetInputtips(tips, 1000);
+        search.onGetInputtips(tips, AMapException.CODE_AMAP_SUCCESS);
         SearchCommonAddressActivity common = Robolectric.buildActivity(SearchCommonAddressActivity.class).setup().get();
-        common.onGetInputtips(tips, 1000);
+        common.onGetInputtips(tips, AMapException.CODE_AMAP_SUCCESS);
         for (Activity screen : new Activity[]{search, common}) {
             RecyclerView found = (RecyclerView) screen.findViewById(R.id.rv_activity_select_address_list);
             assertEquals(1, rows(found));
